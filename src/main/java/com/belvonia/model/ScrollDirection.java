@@ -1,0 +1,10 @@
+package com.belvonia.model;
+
+/**
+ * The value passed to ScrollCallbacks.onScrollStateChanged.
+ */
+public enum ScrollDirection {
+    STOP, // 停止中
+    UP,   // 上スクロール
+    DOWN; // 下スクロール
+}

@@ -1,0 +1,19 @@
+package com.belvonia.sikhmedia;
+
+class AdLoadListener extends com.google.android.gms.ads.a_2
+
+{
+
+    AdLoadListener(BooksFragment fragment) {
+        super();
+        owner = fragment;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        owner.adView.setVisibility(0);
+    }
+
+    final BooksFragment owner;
+}

@@ -1,0 +1,22 @@
+package com.belvonia.sikhmedia;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class DrawerItemClickListener
+    implements android.widget.AdapterView.OnItemClickListener
+{
+
+    DrawerItemClickListener(MainActivity mainactivity)
+    {
+        super();
+        owner = mainactivity;
+    }
+
+    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        owner.selectItem(i);
+    }
+
+    final MainActivity owner;
+}

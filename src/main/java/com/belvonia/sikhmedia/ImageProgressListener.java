@@ -1,0 +1,27 @@
+package com.belvonia.sikhmedia;
+
+import android.view.View;
+
+/**
+ * Sets the cell's progress bar to the percentage downloaded.
+ */
+class ImageProgressListener implements com.a.a.b.f.b {
+
+	final ImageGridAdapter adapter;
+	private final ImageHolder holder;
+
+	@Override
+	public void a(String imageUri, View view, int current,
+			int total) {
+
+		// For example, 512 of 2048 bytes gives 25. A total of 0 divides to NaN or infinity before
+		// rounding.
+		holder.progressBar.setProgress(Math.round(100.0f * current / total));
+
+	}
+
+	ImageProgressListener(ImageGridAdapter imageGridAdapter, ImageHolder holder) {
+		adapter = imageGridAdapter;
+		this.holder = holder;
+	}
+}

@@ -1,0 +1,21 @@
+package com.belvonia.sikhmedia;
+
+import android.support.v4.view.cw;
+
+/**
+ * Keeps the profile's name and current position in step with the page the user selects.
+ */
+class PagerPageListener extends cw {
+    final GurudwaraProfileFragment fragment;
+
+    PagerPageListener(GurudwaraProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(int position) {
+        fragment.showEntry(position);
+        // showEntry already sets this field, so this line changes nothing.
+        fragment.currentPosition = position;
+    }
+}

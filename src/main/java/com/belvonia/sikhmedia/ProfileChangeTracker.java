@@ -1,0 +1,22 @@
+package com.belvonia.sikhmedia;
+
+import com.facebook.Profile;
+
+class ProfileChangeTracker
+    extends com.facebook.ax
+{
+
+    ProfileChangeTracker(LoginActivity loginactivity)
+    {
+        super();
+        activity = loginactivity;
+    }
+
+    protected void a(Profile profile, Profile profile1)
+    {
+        activity.loadProfileInfo();
+        activity.performPendingAction();
+    }
+
+    final LoginActivity activity;
+}

@@ -1,0 +1,5 @@
+package com.belvonia.sikhmedia;
+
+public final class ReservedHolder {
+
+}

@@ -1,0 +1,28 @@
+package com.belvonia.sikhmedia;
+
+import com.parse.ParseException;
+import com.parse.SaveCallback;
+
+class ResetFormCallback extends SaveCallback {
+
+	@Override
+	public void done(ParseException e) {
+		MainActivity.progressDialog.cancel();
+		if (e == null) {
+			owner.nameField.setText("");
+			owner.occupationField.setText("");
+			owner.contactField.setText("");
+			owner.bloodGroupSpinner.setSelection(0, true);
+			owner.addressField.setText("");
+			owner.emailField.setText("");
+			}
+
+	}
+
+	final PostTelephoneFragment owner;
+
+	ResetFormCallback(PostTelephoneFragment postTelephoneFragment) {
+		super();
+		this.owner = postTelephoneFragment;
+	}
+}

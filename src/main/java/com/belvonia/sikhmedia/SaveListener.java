@@ -1,0 +1,27 @@
+package com.belvonia.sikhmedia;
+
+import com.parse.ParseException;
+import com.parse.SaveCallback;
+
+class SaveListener extends SaveCallback {
+
+    public void done(ParseException parseException) {
+        MainActivity.progressDialog.cancel();
+        if (parseException == null) {
+            owner.nameField.setText("");
+            owner.emailField.setText("");
+            owner.urlField.setText("");
+            owner.contactField.setText("");
+            owner.aboutField.setText("");
+            owner.categorySpinner.setSelection(0, true);
+            owner.addressField.setText("");
+        }
+    }
+
+    SaveListener(EducationFragment educationfragment) {
+        super();
+        owner = educationfragment;
+    }
+
+    final EducationFragment owner;
+}

@@ -1,0 +1,34 @@
+package com.belvonia.sikhmedia;
+
+import android.widget.Toast;
+
+import com.parse.ParseException;
+import com.parse.SaveCallback;
+
+class WebsiteSaveCallback extends SaveCallback {
+
+	final PostWebsiteFragment owner;
+
+	WebsiteSaveCallback(PostWebsiteFragment postWebsiteFragment) {
+		super();
+		this.owner = postWebsiteFragment;
+	}
+
+	@Override
+	public void done(ParseException e) {
+		MainActivity.progressDialog.cancel();
+		if (e == null) {
+			owner.nameField.setText("");
+			owner.urlField.setText("");
+			owner.contactField.setText("");
+			
+			
+			Toast.makeText(owner.i(), "Data Posted Succesfully",
+					Toast.LENGTH_SHORT).show();
+			
+			
+			
+		}
+
+	}
+}
