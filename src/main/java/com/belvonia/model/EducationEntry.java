@@ -13,19 +13,19 @@ public class EducationEntry implements Serializable {
 		return value1;
 	}
 
-	public void setValue1(String value1) {
+	public void setAboutInstitute(String value1) {
 		this.value1 = value1;
 	}
 
-	public String getValue2() {
+	public String getSubtitle() {
 		return value2;
 	}
 
-	public void setValue2(String value2) {
+	public void setAddress(String value2) {
 		this.value2 = value2;
 	}
 
-	public void setValue3(String value3) {
+	public void setCategory(String value3) {
 		this.value3 = value3;
 	}
 
@@ -33,31 +33,31 @@ public class EducationEntry implements Serializable {
 		return value4;
 	}
 
-	public void setValue4(String value4) {
+	public void setCity(String value4) {
 		this.value4 = value4;
 	}
 
-	public String getValue5() {
+	public String getContact() {
 		return value5;
 	}
 
-	public void setValue5(String value5) {
+	public void setContact(String value5) {
 		this.value5 = value5;
 	}
 
-	public String getValue6() {
+	public String getName() {
 		return value6;
 	}
 
-	public void setValue6(String value6) {
+	public void setName(String value6) {
 		this.value6 = value6;
 	}
 
-	public String getValue7() {
+	public String getEmail() {
 		return value7;
 	}
 
-	public void setValue7(String value7) {
+	public void setEmail(String value7) {
 		this.value7 = value7;
 	}
 
@@ -65,15 +65,15 @@ public class EducationEntry implements Serializable {
 		return value8;
 	}
 
-	public void setValue8(String value8) {
+	public void setState(String value8) {
 		this.value8 = value8;
 	}
 
-	public String getValue9() {
+	public String getUrl() {
 		return value9;
 	}
 
-	public void setValue9(String value9) {
+	public void setUrl(String value9) {
 		this.value9 = value9;
 	}
 

@@ -1,7 +1,7 @@
 package com.belvonia.model;
 
 /**
- * The value passed to ScrollCallbacks.onScrollStateChanged.
+ * The value passed to ScrollCallbacks.onUpOrCancelMotionEvent.
  */
 public enum ScrollDirection {
     STOP, // 停止中

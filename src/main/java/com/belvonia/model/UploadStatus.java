@@ -7,27 +7,27 @@ import java.io.Serializable;
  */
 public class UploadStatus implements Serializable {
 
-	public String getText1() {
+	public String getFileName() {
 		return text1;
 	}
 
-	public void setText1(String text1) {
+	public void setFileName(String text1) {
 		this.text1 = text1;
 	}
 
-	public String getText2() {
+	public String getType() {
 		return text2;
 	}
 
-	public void setText2(String text2) {
+	public void setType(String text2) {
 		this.text2 = text2;
 	}
 
-	public boolean isFlag() {
+	public boolean getStatus() {
 		return flag;
 	}
 
-	public void setFlag(boolean flag) {
+	public void setStatus(boolean flag) {
 		this.flag = flag;
 	}
 

@@ -7,19 +7,19 @@ import java.io.Serializable;
  */
 public class Website implements Serializable {
 
-	public String getKey() {
+	public String getWebsiteName() {
 		return key;
 	}
 
-	public void setKey(String key) {
+	public void setWebsiteName(String key) {
 		this.key = key;
 	}
 
-	public String getValue() {
+	public String getUrl() {
 		return value;
 	}
 
-	public void setValue(String value) {
+	public void setUrl(String value) {
 		this.value = value;
 	}
 

@@ -1,6 +1,6 @@
 package com.belvonia.sikhmedia;
 
-class AdLoadListener extends com.google.android.gms.ads.a_2
+class AdLoadListener extends com.google.android.gms.ads.AdListener
 
 {
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Keeps the ad view hidden until an ad loads.
  */
-class AdLoadListener2 extends com.google.android.gms.ads.a_2 {
+class AdLoadListener2 extends com.google.android.gms.ads.AdListener {
     final EducationListFragment fragment;
 
     AdLoadListener2(EducationListFragment fragment) {

@@ -2,7 +2,7 @@ package com.belvonia.sikhmedia;
 
 import android.view.View;
 
-class AdShownListener extends com.google.android.gms.ads.a_2{
+class AdShownListener extends com.google.android.gms.ads.AdListener{
 
 	@Override
 	public void a() {

@@ -25,17 +25,17 @@ public class AlarmReceiver extends BroadcastReceiver {
       PendingIntent pendingIntent=PendingIntent.getActivity(context, 0,notificationIntent,
                           PendingIntent.FLAG_UPDATE_CURRENT);
       Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-      android.support.v4.app.bh n  = new android.support.v4.app.bh(context);
-              n.a(R.drawable.sikhlogo) 
-                  .a("Sikh Time") 
-                  .b("Hukumnama") 
-                  .a(alarmSound) 
-                  .a(true)
-                  .a(when)
-                  .a(pendingIntent)
-                  .a(new long[] { 1000, 1000, 1000, 1000, 1000 });
+      android.support.v4.app.NotificationCompat.Builder n  = new android.support.v4.app.NotificationCompat.Builder(context);
+              n.setSmallIcon(R.drawable.sikhlogo) 
+                  .setContentTitle("Sikh Time") 
+                  .setContentText("Hukumnama") 
+                  .setSound(alarmSound) 
+                  .setAutoCancel(true)
+                  .setWhen(when)
+                  .setContentIntent(pendingIntent)
+                  .setVibrate(new long[] { 1000, 1000, 1000, 1000, 1000 });
       // The fixed id 0 makes each alarm replace the previous notification rather than add another
       // one.
-      nm.notify(0, n.a());
+      nm.notify(0, n.build());
     }
 }

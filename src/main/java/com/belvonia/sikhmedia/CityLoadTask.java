@@ -27,7 +27,7 @@ class CityLoadTask extends AsyncTask {
 		boolean canAddElement = false;
 
 		try {
-			Scanner scanner = new Scanner(owner.i().getAssets()
+			Scanner scanner = new Scanner(owner.getActivity().getAssets()
 					.open("statelist.txt"));
 			String firstLine = "";
 
@@ -61,7 +61,7 @@ class CityLoadTask extends AsyncTask {
 		super.onPostExecute(cities);
 
 		owner.progressBar.setVisibility(View.GONE);
-		final ArrayAdapter adapter = new ArrayAdapter(owner.i(),
+		final ArrayAdapter adapter = new ArrayAdapter(owner.getActivity(),
 				R.layout.support_simple_spinner_dropdown_item, cities);
 		owner.citySpinner.setAdapter(adapter);
 

@@ -3,7 +3,7 @@ package com.belvonia.sikhmedia;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Runs owner.dialogHelper.b() once an ad has loaded.
+ * Runs owner.adView.b() once an ad has loaded.
  */
 class CommentAdListener extends AdListener {
 	final CommentDialog owner;
@@ -14,7 +14,7 @@ class CommentAdListener extends AdListener {
 
 	@Override
 	public void a() {
-		owner.dialogHelper.b();
+		owner.adView.b();
 		
 	}
 

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.android.gms.ads.b_2;
 import com.google.android.gms.ads.d_2;
 
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.d_2;
  * Shows one DailyThought: its text in the gillsans.ttf asset font, its image loaded into
  * imageView, and a banner ad.
  */
-public class CommentDialog extends android.support.v7.app.e{
+public class CommentDialog extends android.support.v7.app.AppCompatActivity{
     com.belvonia.model.DailyThought data;
      com.google.android.gms.ads.f adView;
          Bitmap bitmap;
@@ -31,7 +31,7 @@ public class CommentDialog extends android.support.v7.app.e{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_comment_dialog);
 		Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 		adView=new com.google.android.gms.ads.f(this);
 		adView.a(adUnitId);
 		b_2 adRequest = new d_2().a();
@@ -41,7 +41,7 @@ public class CommentDialog extends android.support.v7.app.e{
 		// The launching intent must carry extras with a DailyThought under "data". Otherwise
 		// onCreate throws before the text is shown.
 		data=(com.belvonia.model.DailyThought)intent.getExtras().getSerializable("data");
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		TextView textView=(TextView)findViewById(R.id.comment);
 		textView.setText(data.getText());
 		Typeface myTypeface = Typeface.createFromAsset(getAssets(),
@@ -49,14 +49,14 @@ public class CommentDialog extends android.support.v7.app.e{
 		textView.setTypeface(myTypeface);
 		ImageView imageView=(ImageView)findViewById(R.id.imageView1);
 		ProgressBar loading=(ProgressBar)findViewById(R.id.loading);
-		com.a.a.b.d_2 options = new f_2().b(R.drawable.ic_empty)
-		.c(R.drawable.ic_error).a(true)
-		.c(true).a(com.a.a.b.a.e.EXACTLY)
-		.a(Bitmap.Config.RGB_565).d(true)
-		.a(new com.a.a.b.c.b(300)).a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.ic_empty)
+		.showImageOnFail(R.drawable.ic_error).resetViewBeforeLoading(true)
+		.cacheOnDisk(true).imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY)
+		.bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true)
+		.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(300)).build();
 		
 // The loading bar is handed to ProgressImageListener along with the image request.
-g_2.a().a(data.getImageUrl(), imageView, options,new ProgressImageListener(this, loading));		
+ImageLoader.getInstance().displayImage(data.getImageUrl(), imageView, options,new ProgressImageListener(this, loading));		
 	}
 	
 	
@@ -93,7 +93,7 @@ g_2.a().a(data.getImageUrl(), imageView, options,new ProgressImageListener(this,
 	 * again and passes it to ShareImageListener.
 	 */
 	public void share(View view){
-		g_2.a().a(data.getImageUrl(),new ShareImageListener(this));	
+		ImageLoader.getInstance().loadImage(data.getImageUrl(),new ShareImageListener(this));	
 	}
 
 }

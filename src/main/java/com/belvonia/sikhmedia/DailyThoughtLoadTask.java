@@ -52,7 +52,7 @@ class DailyThoughtLoadTask extends AsyncTask<Void, Void, ArrayList<DailyThought>
 				// The creation date is shown as day/month/two-digit year, for example 05/03/15.
 				SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yy");
 				String dateText = dateFormat.format(date);
-				dailyThought.setDate(dateText);
+				dailyThought.setText(dateText);
 
 				retVal.add(dailyThought);
 			}

@@ -5,20 +5,20 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-class DrawerToggle extends android.support.v7.app.r {
+class DrawerToggle extends android.support.v7.app.ActionBarDrawerToggle {
 
     DrawerToggle(MainActivity mainactivity, Activity activity, DrawerLayout drawerlayout, Toolbar toolbar, int i, int j) {
         super(activity, drawerlayout, toolbar, i, j);
         owner = mainactivity;
     }
 
-    public void b(View view) {
-        owner.g().a(owner.currentTitle);
+    public void onDrawerClosed(View view) {
+        owner.getSupportActionBar().setTitle(owner.currentTitle);
         owner.invalidateOptionsMenu();
     }
 
-    public void a(View view) {
-        owner.g().a(owner.title);
+    public void onDrawerOpened(View view) {
+        owner.getSupportActionBar().setTitle(owner.title);
         owner.invalidateOptionsMenu();
     }
 

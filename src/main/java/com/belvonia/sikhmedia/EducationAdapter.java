@@ -20,8 +20,8 @@ class EducationAdapter extends BaseAdapter {
     public EducationAdapter(EducationListFragment fragment) {
         this.fragment = fragment;
         // The font is loaded from assets once for each adapter, not once for each row.
-        typeface = Typeface.createFromAsset(fragment.i().getAssets(), "gillsans.ttf");
-        inflater = (LayoutInflater) fragment.i().getSystemService(
+        typeface = Typeface.createFromAsset(fragment.getActivity().getAssets(), "gillsans.ttf");
+        inflater = (LayoutInflater) fragment.getActivity().getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
 
     }

@@ -21,7 +21,7 @@ public class EducationFragment extends Fragment implements android.view.View.OnC
     public EducationFragment() {
     }
 
-    public View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
         View view = layoutinflater.inflate(R.layout.posteducation, viewgroup, false);
         titleView = (TextView) view.findViewById(R.id.textView1);
         nameField = (EditText) view.findViewById(R.id.editText1);
@@ -42,31 +42,31 @@ public class EducationFragment extends Fragment implements android.view.View.OnC
     }
 
     private void setupTitleFont() {
-        Typeface font = Typeface.createFromAsset(i().getAssets(), "TobagoPoster.ttf");
+        Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "TobagoPoster.ttf");
         titleView.setTypeface(font);
-        float scaledPixels = 20F * j().getDisplayMetrics().density;
+        float scaledPixels = 20F * getResources().getDisplayMetrics().density;
         titleView.setTextSize(scaledPixels);
     }
 
     public void onClick(View view) {
         if (nameField.getText().length() == 0) {
-            Toast.makeText(i(), "Name Can not left Empty", 0).show();
+            Toast.makeText(getActivity(), "Name Can not left Empty", 0).show();
             nameField.requestFocus();
         } else
         if (emailField.getText().length() != 0 && !android.util.Patterns.EMAIL_ADDRESS.matcher(emailField.getText()).matches()) {
             emailField.requestFocus();
-            Toast.makeText(i(), "Enter Valid Email Address", 0).show();
+            Toast.makeText(getActivity(), "Enter Valid Email Address", 0).show();
         } else
         if (urlField.getText().length() != 0 && !android.util.Patterns.WEB_URL.matcher(urlField.getText().toString()).matches()) {
             urlField.requestFocus();
-            Toast.makeText(i(), "Enter Valid Url", 0).show();
+            Toast.makeText(getActivity(), "Enter Valid Url", 0).show();
         } else
         if (stateSpinner.getSelectedItemPosition() == 0) {
-            Toast.makeText(i(), "Select State ", 0).show();
+            Toast.makeText(getActivity(), "Select State ", 0).show();
         } else
         if (contactField.getText().length() != 0 && !android.util.Patterns.PHONE.matcher(contactField.getText()).matches()) {
             contactField.requestFocus();
-            Toast.makeText(i(), "Enter Valid Mobile Number", 0).show();
+            Toast.makeText(getActivity(), "Enter Valid Mobile Number", 0).show();
         } else {
             ParseObject education = new ParseObject("Education");
             education.put("eduname", nameField.getText().toString());

@@ -1,7 +1,7 @@
 package com.belvonia.sikhmedia;
 
 import android.os.Bundle;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -18,16 +18,16 @@ class EducationItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         GurudwaraProfileFragment gurudwaraProfileFragment = new GurudwaraProfileFragment();
-        ai transaction = fragment.i().f().a();
+        FragmentTransaction transaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         // The full list is sent with the tapped index, not just one entry, so the profile pager
         // can swipe between all loaded entries.
         bundle.putSerializable("data", fragment.entries);
         bundle.putInt("pos", i);
-        gurudwaraProfileFragment.g(bundle);
-        transaction.a(R.id.frame_container, gurudwaraProfileFragment);
+        gurudwaraProfileFragment.setArguments(bundle);
+        transaction.replace(R.id.frame_container, gurudwaraProfileFragment);
         // Added to the back stack, so Back returns to the list.
-        transaction.a("profile");
-        transaction.b();
+        transaction.addToBackStack("profile");
+        transaction.commit();
     }
 }

@@ -5,9 +5,9 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.ai;
-import android.support.v7.app.a_2;
-import android.support.v7.app.e;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -59,12 +59,12 @@ public class EducationListFragment extends BaseFragment implements OnClickListen
     ProgressBar cityLoadProgress;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.educationlist, container, false);
         filterToggle = (TextView) v.findViewById(R.id.stick1);
         filterStatusText = (TextView) v.findViewById(R.id.sticky);
-        filterDialog = new Dialog(i());
+        filterDialog = new Dialog(getActivity());
         filterDialog.setTitle("Society Filter");
 
         adView = (AdView) v.findViewById(R.id.adView);
@@ -136,7 +136,7 @@ public class EducationListFragment extends BaseFragment implements OnClickListen
                     loadTask = new EducationLoadTask(this);
                     loadTask.execute();
                 } else {
-                    Toast.makeText(i(), "Wait Cities are Loading", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Wait Cities are Loading", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.cancel:
@@ -164,13 +164,13 @@ public class EducationListFragment extends BaseFragment implements OnClickListen
                 // to Signup.
                 if (ParseUser.getCurrentUser() != null && ParseUser.getCurrentUser().getUsername() != null) {
                     EducationFragment educationFragment = new EducationFragment();
-                    ai transaction = i().f().a();
-                    transaction.a(R.id.frame_container, educationFragment);
-                    transaction.a("websitelist");
+                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.frame_container, educationFragment);
+                    transaction.addToBackStack("websitelist");
 
-                    transaction.b();
+                    transaction.commit();
                 } else {
-                    a(new Intent(i(), Signup.class));
+                    startActivity(new Intent(getActivity(), Signup.class));
                 }
 
                 break;
@@ -187,22 +187,22 @@ public class EducationListFragment extends BaseFragment implements OnClickListen
     }
 
     @Override
-    public void onDirectionChanged(ScrollDirection scrollDirection) {
+    public void onUpOrCancelMotionEvent(ScrollDirection scrollDirection) {
 
         // i() can return null when the fragment is detached, so the action bar is touched only
         // while an activity is attached.
-        e appCompatActivity = (e) i();
+        AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
         if (appCompatActivity != null) {
-            a_2 actionBar = appCompatActivity.g();
+            ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (scrollDirection == ScrollDirection.UP) {
                 // scrolling up
-                if (actionBar.d()) {
-                    actionBar.c();
+                if (actionBar.isShowing()) {
+                    actionBar.hide();
                 }
             } else if (scrollDirection == ScrollDirection.DOWN) {
                 // scrolling down
-                if (!actionBar.d()) {
-                    actionBar.b();
+                if (!actionBar.isShowing()) {
+                    actionBar.show();
                 }
                 // Scrolling down hides the loading row, even while a load is still running.
                 if (loadingLayout.isShown()) {
@@ -213,7 +213,7 @@ public class EducationListFragment extends BaseFragment implements OnClickListen
     }
 
     @Override
-    public void onBottomReached() {
+    public void loadMore() {
         // A page is requested only while more pages may exist and no task is already running, so
         // reaching the bottom twice does not load the same offset twice.
         if (hasMorePages == true) {

@@ -1,11 +1,11 @@
 package com.belvonia.sikhmedia;
 
-import android.support.v4.view.cs;
+import android.support.v4.view.ViewPager;
 
 /**
  * Records the selected page in the activity; scroll and state callbacks are ignored.
  */
-class GranthPageChangeListener implements cs {
+class GranthPageChangeListener implements ViewPager.OnPageChangeListener {
     final GuruGranthPagerAct activity;
 
     GranthPageChangeListener(GuruGranthPagerAct activity) {
@@ -13,19 +13,19 @@ class GranthPageChangeListener implements cs {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Records the selected page in the activity's currentPage.
         activity.currentPage = position;
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

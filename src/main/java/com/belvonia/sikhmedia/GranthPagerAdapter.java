@@ -3,7 +3,7 @@ package com.belvonia.sikhmedia;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.av;
+import android.support.v4.view.PagerAdapter;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +12,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Builds one text page for each item in activity.pages.
+ * Builds one text page for each item in activity.files.
  */
-public class GranthPagerAdapter extends av {
+public class GranthPagerAdapter extends PagerAdapter {
     final GuruGranthPagerAct activity;
     LayoutInflater inflater;
     Context context;
@@ -25,40 +25,40 @@ public class GranthPagerAdapter extends av {
     }
 
     @Override
-    public int a() {
-        return activity.pages.size();
+    public int getCount() {
+        return activity.files.size();
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page object is the root view returned by the creation method below.
         return view == ((FrameLayout) object);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Inflate a new layout from our resources
 
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.gurugranth_item_pager, container, false);
-        // activity.pageText is overwritten on every page built, so it holds the last page created,
+        // activity.titleView is overwritten on every page built, so it holds the last page created,
         // which may not be the one on screen.
-        activity.pageText = (TextView) view.findViewById(R.id.textView1);
-        activity.pageText.setPadding(15, 0, 15, 0);
-        // fontType 1 and 2 pick an asset font. Any other value keeps the layout's default
+        activity.titleView = (TextView) view.findViewById(R.id.textView1);
+        activity.titleView.setPadding(15, 0, 15, 0);
+        // type 1 and 2 pick an asset font. Any other value keeps the layout's default
         // typeface.
-        if (activity.fontType == 1) {
-            activity.pageText.setTypeface(Typeface.createFromAsset(activity.getAssets(),
+        if (activity.type == 1) {
+            activity.titleView.setTypeface(Typeface.createFromAsset(activity.getAssets(),
                     "AnmolKalmi.ttf"));
 
         }
-        if (activity.fontType == 2) {
-            activity.pageText.setTypeface(Typeface.createFromAsset(activity.getAssets(),
+        if (activity.type == 2) {
+            activity.titleView.setTypeface(Typeface.createFromAsset(activity.getAssets(),
                     "k010.TTF"));
 
         }
         // Each page item must be an HTML string, which is parsed into styled text.
-        activity.pageText.setText(Html.fromHtml((String) activity.pages.get(position)));
+        activity.titleView.setText(Html.fromHtml((String) activity.files.get(position)));
         // Add the newly created View to the ViewPager
         ((ViewPager) container).addView(view);
 
@@ -67,7 +67,7 @@ public class GranthPagerAdapter extends av {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Remove the page view from the ViewPager
         ((ViewPager) container).removeView((FrameLayout) object);
 

@@ -13,14 +13,14 @@ import java.util.ArrayList;
  * Pages through the string list passed as "file1". "type" is read as a byte, which is 0 when
  * absent.
  */
-public class GuruGranthPagerAct extends android.support.v7.app.e{
+public class GuruGranthPagerAct extends android.support.v7.app.AppCompatActivity{
 
 	ArrayList files;
 	Byte type;
 	TextView titleView;
 	int startPage;
-	int pageIndex;
-	android.support.v4.view.av adapter;
+	int currentPage;
+	android.support.v4.view.PagerAdapter adapter;
 	private ViewPager pager;
 	
 	@Override
@@ -28,8 +28,8 @@ public class GuruGranthPagerAct extends android.support.v7.app.e{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gurugranthsahib_pager);
 		Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
-		a(toolbar);
-		g().a(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		Intent intent=getIntent();
 		files=intent.getExtras().getStringArrayList("file1");
 		type=intent.getExtras().getByte("type");

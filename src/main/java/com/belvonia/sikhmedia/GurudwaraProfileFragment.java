@@ -3,7 +3,7 @@ package com.belvonia.sikhmedia;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,13 +31,13 @@ public class GurudwaraProfileFragment extends BaseFragment implements OnClickLis
     ImageButton phoneButton;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.gurudwaraprofile, container, false);
         pager = (ViewPager) v.findViewById(R.id.pager);
         // The list and position come from the arguments set by EducationItemClickListener.
-        entries = (ArrayList) h().getSerializable("data");
+        entries = (ArrayList) getArguments().getSerializable("data");
 
-        pagerAdapter = new ImagePagerAdapter(i(), entries);
+        pagerAdapter = new ImagePagerAdapter(getActivity(), entries);
         nameText = (TextView) v.findViewById(R.id.text);
 
         pager.setAdapter(pagerAdapter);
@@ -50,9 +50,9 @@ public class GurudwaraProfileFragment extends BaseFragment implements OnClickLis
         phoneButton.setOnClickListener(this);
         // The name is set directly because the listener is attached only after setCurrentItem, so
         // that call does not update the name.
-        showEntry(this.h().getInt("pos"));
+        showEntry(this.getArguments().getInt("pos"));
 
-        pager.setCurrentItem(h().getInt("pos"));
+        pager.setCurrentItem(getArguments().getInt("pos"));
 
         pager.setOnPageChangeListener(new PagerPageListener(this));
 
@@ -70,21 +70,21 @@ public class GurudwaraProfileFragment extends BaseFragment implements OnClickLis
         switch (v.getId()) {
             case R.id.web:
                 WebViewFragment webViewFragment = new WebViewFragment();
-                ai transaction = i().f().a();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 Bundle bundle = new Bundle();
                 // Every action reads the entry at currentPosition, which PagerPageListener keeps
                 // in step with the visible page.
                 bundle.putString("url", ((com.belvonia.model.EducationEntry) entries.get(currentPosition)).getUrl());
-                webViewFragment.g(bundle);
-                transaction.a(R.id.frame_container, webViewFragment);
-                transaction.a("hukumnama");
-                transaction.b();
+                webViewFragment.setArguments(bundle);
+                transaction.replace(R.id.frame_container, webViewFragment);
+                transaction.addToBackStack("hukumnama");
+                transaction.commit();
                 break;
             case R.id.email:
                 Intent i = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                         "mailto", ((com.belvonia.model.EducationEntry) entries.get(currentPosition)).getEmail(), null));
                 i.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
-                a(Intent.createChooser(i, "Send email..."));
+                startActivity(Intent.createChooser(i, "Send email..."));
                 break;
             case R.id.phone:
                 Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -93,7 +93,7 @@ public class GurudwaraProfileFragment extends BaseFragment implements OnClickLis
                 intent.setData(Uri.parse("tel:" + Uri.encode(((com.belvonia.model.EducationEntry) entries.get(currentPosition)).getContact().trim())));
                 // The dialer opens in its own task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                a(intent);
+                startActivity(intent);
                 break;
 
         }

@@ -10,40 +10,40 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class HtmlPagerAdapter extends android.support.v4.view.av {
+public class HtmlPagerAdapter extends android.support.v4.view.PagerAdapter {
 
-    public HtmlPagerAdapter(PagerAct pageract, Context context) {
+    public HtmlPagerAdapter(GuruGranthPagerAct pageract, Context context) {
         super();
         owner = pageract;
         this.context = context;
     }
 
-    public int a() {
-        return owner.imageFiles.size();
+    public int getCount() {
+        return owner.files.size();
     }
 
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == (FrameLayout) object;
     }
 
-    public Object a(ViewGroup viewgroup, int i) {
+    public Object instantiateItem(ViewGroup viewgroup, int i) {
         inflater = (LayoutInflater) context.getSystemService("layout_inflater");
         View view = inflater.inflate(R.layout.item_pager_image, viewgroup, false);
         owner.titleView = (TextView) view.findViewById(R.id.textView1);
         Typeface anmoltype = Typeface.createFromAsset(owner.getAssets(), "AnmolKalmi.ttf");
         owner.titleView.setPadding(15, 0, 15, 0);
         owner.titleView.setTypeface(anmoltype);
-        owner.titleView.setText(Html.fromHtml((String) owner.imageFiles.get(i)));
+        owner.titleView.setText(Html.fromHtml((String) owner.files.get(i)));
         ((ViewPager) viewgroup).addView(view);
         return view;
     }
 
-    public void a(ViewGroup viewgroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewgroup, int i, Object obj) {
         ((ViewPager) viewgroup).removeView((FrameLayout) obj);
     }
 
     Context context;
     LayoutInflater inflater;
-    final PagerAct owner;
+    final GuruGranthPagerAct owner;
 
 }

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of daily-thought images; each cell loads its image asynchronously and shows a progress bar
@@ -19,7 +19,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
 	ImageGridAdapter(BooksFragment booksFragment) {
 		owner = booksFragment;
-		inflater = LayoutInflater.from(owner.i());
+		inflater = LayoutInflater.from(owner.getActivity());
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
 		// Recycled cells start a new load for their new position, and fresh listeners are bound to
 		// that cell's holder.
-		g_2.a().a(
+		ImageLoader.getInstance().displayImage(
 				owner.dailyThoughts.get(pos).getImageUrl(),
 				holder.image, owner.imageOptions,new ImageLoadListener2(this
 						, holder),

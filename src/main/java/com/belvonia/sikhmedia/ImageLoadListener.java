@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-class ImageLoadListener extends com.a.a.b.f.c {
+class ImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
 	ImageLoadListener(ImagePagerAdapter imagepageradapter, ProgressBar progressbar) {
         super();
@@ -13,13 +13,13 @@ class ImageLoadListener extends com.a.a.b.f.c {
         progressBar = progressbar;
     }
 
-    public void a(String s, View view) {
+    public void onLoadingStarted(String s, View view) {
         progressBar.setVisibility(View.VISIBLE);
     }
 
-    public void a(String s, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String s, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         String message = "";
-        switch (failReason.a()) {
+        switch (failReason.getType()) {
             case IO_ERROR:
                 message = "Input/Output error";
                 break;
@@ -40,11 +40,11 @@ class ImageLoadListener extends com.a.a.b.f.c {
                 message = "Unknown error";
                 break;
         }
-        Toast.makeText(owner.owner.i(), message, 0).show();
+        Toast.makeText(owner.owner.getActivity(), message, 0).show();
         progressBar.setVisibility(View.GONE);
     }
 
-    public void a(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
         progressBar.setVisibility(View.GONE);
     }
 

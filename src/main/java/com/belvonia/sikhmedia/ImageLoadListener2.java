@@ -6,26 +6,26 @@ import android.view.View;
 /**
  * Shows the cell's progress bar from zero when loading starts and hides it on success or failure.
  */
-class ImageLoadListener2 extends com.a.a.b.f.c {
+class ImageLoadListener2 extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final ImageGridAdapter owner;
     private final ImageHolder holder;
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
 
         holder.progressBar.setProgress(0);
         holder.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 
         holder.progressBar.setVisibility(View.GONE);
 
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
         holder.progressBar.setVisibility(View.GONE);
     }

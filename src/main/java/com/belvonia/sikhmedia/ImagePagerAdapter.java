@@ -8,26 +8,26 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.a.a.b.g_2;
-import com.belvonia.library.ExpandableTextView;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.ms.square.android.expandabletextview.ExpandableTextView;
 
-class ImagePagerAdapter extends android.support.v4.view.av {
+class ImagePagerAdapter extends android.support.v4.view.PagerAdapter {
 
     ImagePagerAdapter(KirtaniyaFragment fragment) {
         super();
         owner = fragment;
-        inflater = LayoutInflater.from(owner.i());
+        inflater = LayoutInflater.from(owner.getActivity());
     }
 
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
-    public int a() {
+    public int getCount() {
         return owner.items.size();
     }
 
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View imageLayout = inflater.inflate(R.layout.kirtaniya_pager_image, container, false);
         assert imageLayout != null;
         ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
@@ -37,19 +37,19 @@ class ImagePagerAdapter extends android.support.v4.view.av {
         about.setText("About");
         webview.setText(((KirtaniyaItem) owner.items.get(position)).getAbout());
 
-        g_2.a().a(((KirtaniyaItem) owner.items.get(position)).getImageUrl(), imageView, owner.options, new ImageLoadListener(this, progressBar));
+        ImageLoader.getInstance().displayImage(((KirtaniyaItem) owner.items.get(position)).getImageUrl(), imageView, owner.options, new ImageLoadListener(this, progressBar));
         container.addView(imageLayout, 0);
         return imageLayout;
     }
 
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view.equals(object);
     }
 
-    public void a(Parcelable parcelable, ClassLoader classloader) {
+    public void restoreState(Parcelable parcelable, ClassLoader classloader) {
     }
 
-    public Parcelable b() {
+    public Parcelable saveState() {
         return null;
     }
 

@@ -1,9 +1,9 @@
 package com.belvonia.sikhmedia;
 
-class PageChangeListener extends android.support.v4.view.cw {
+class PageChangeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		
 	}
 	final RehatFragment owner;

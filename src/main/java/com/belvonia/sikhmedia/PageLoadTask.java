@@ -54,6 +54,6 @@ class PageLoadTask extends AsyncTask {
 		}
 		super.onProgressUpdate(pages);
 		owner.pages.add(pages[0]);
-		owner.pagerAdapter.c();
+		owner.pagerAdapter.notifyDataSetChanged();
 	}
 }

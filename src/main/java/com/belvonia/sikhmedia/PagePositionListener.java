@@ -1,27 +1,27 @@
 package com.belvonia.sikhmedia;
 
 class PagePositionListener
-    implements android.support.v4.view.cs
+    implements android.support.v4.view.ViewPager.OnPageChangeListener
 {
 
-    PagePositionListener(PagerAct pageract)
+    PagePositionListener(GuruGranthPagerAct pageract)
     {
         super();
         owner = pageract;
     }
 
-    public void a(int i)
+    public void onPageSelected(int i)
     {
-        owner.savedPosition = i;
+        owner.currentPage = i;
     }
 
-    public void a(int i, float f, int j)
-    {
-    }
-
-    public void b(int i)
+    public void onPageScrolled(int i, float f, int j)
     {
     }
 
-    final PagerAct owner;
+    public void onPageScrollStateChanged(int i)
+    {
+    }
+
+    final GuruGranthPagerAct owner;
 }

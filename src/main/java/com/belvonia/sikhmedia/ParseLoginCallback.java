@@ -6,7 +6,7 @@ import com.parse.LogInCallback;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
-class ParseLoginCallback extends LogInCallback {
+class ParseLoginCallback implements LogInCallback {
 
     ParseLoginCallback(LoginActivity loginActivity)
 

@@ -79,13 +79,13 @@ public class PostTelephoneFragment extends Fragment implements
 		if ((ParseUser.getCurrentUser() != null)
 				&& ParseUser.getCurrentUser().getUsername() != null) {
 			if (nameField.getText().length() == 0) {
-				Toast.makeText(i(), " Name Can not left Empty",
+				Toast.makeText(getActivity(), " Name Can not left Empty",
 						Toast.LENGTH_SHORT).show();
 				nameField.requestFocus();
 
 			} else if (occupationField.getText().length() == 0) {
 				occupationField.requestFocus();
-				Toast.makeText(i(),
+				Toast.makeText(getActivity(),
 						"Occupation can not be left Empty",
 						Toast.LENGTH_SHORT).show();
 			}
@@ -93,17 +93,17 @@ public class PostTelephoneFragment extends Fragment implements
 					&& (!Patterns.EMAIL_ADDRESS.matcher(emailField.getText())
 							.matches())) {
 				emailField.requestFocus();
-				Toast.makeText(i(), "Enter Valid Email Address",
+				Toast.makeText(getActivity(), "Enter Valid Email Address",
 						Toast.LENGTH_SHORT).show();
 			} else if (bloodGroupSpinner.getSelectedItemPosition() == 0) {
 				bloodGroupSpinner.requestFocus();
-				Toast.makeText(i(), "Select Blood Group ",
+				Toast.makeText(getActivity(), "Select Blood Group ",
 						Toast.LENGTH_SHORT).show();
 
 			}
 			else if (!Patterns.PHONE.matcher(contactField.getText()).matches()) {
 				contactField.requestFocus();
-				Toast.makeText(i(),
+				Toast.makeText(getActivity(),
 						"Enter Valid Mobile Number", Toast.LENGTH_SHORT)
 						.show();
 			} else {
@@ -128,15 +128,15 @@ public class PostTelephoneFragment extends Fragment implements
 			}
 
 		} else {
-			Intent intent = new Intent(i(), Signup.class);
-			a(intent);
+			Intent intent = new Intent(getActivity(), Signup.class);
+			startActivity(intent);
 
 		}
 
 	}
 
 	@Override
-	public void u() {
+	public void onDestroy() {
 		if (cityTask != null
 				&& cityTask.getStatus() == AsyncTask.Status.RUNNING) {
 			cityTask.cancel(true);
@@ -145,6 +145,6 @@ public class PostTelephoneFragment extends Fragment implements
 				&& countTask.getStatus() == AsyncTask.Status.RUNNING) {
 			countTask.cancel(true);
 		}
-		super.u();
+		super.onDestroy();
 	}
 }

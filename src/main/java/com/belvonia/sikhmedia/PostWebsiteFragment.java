@@ -44,17 +44,17 @@ public class PostWebsiteFragment extends Fragment implements
 
 	private void setHeadingFont() {
 
-		Typeface face = Typeface.createFromAsset(i().getAssets(),
+		Typeface face = Typeface.createFromAsset(getActivity().getAssets(),
 				"TobagoPoster.ttf");
 		headingView.setTypeface(face);
-		headingView.setTextSize(25.0F * j().getDisplayMetrics().density);
+		headingView.setTextSize(25.0F * getResources().getDisplayMetrics().density);
 
 	}
 
 	@Override
 	public void onClick(View v) {
 		if (nameField.getText().length() == 0) {
-			Toast.makeText(i(), "Name Can not left Empty",
+			Toast.makeText(getActivity(), "Name Can not left Empty",
 					Toast.LENGTH_SHORT).show();
 			nameField.requestFocus();
 
@@ -63,12 +63,12 @@ public class PostWebsiteFragment extends Fragment implements
 						.matches())) {
 
 			urlField.requestFocus();
-			Toast.makeText(i(), "Enter Valid Url",
+			Toast.makeText(getActivity(), "Enter Valid Url",
 					Toast.LENGTH_SHORT).show();
 		} else if ((contactField.getText().length() != 0)
 				&& (!Patterns.PHONE.matcher(contactField.getText()).matches())) {
 			contactField.requestFocus();
-			Toast.makeText(i(), "Enter Valid Mobile Number",
+			Toast.makeText(getActivity(), "Enter Valid Mobile Number",
 					Toast.LENGTH_SHORT).show();
 		} else {
 			ParseObject o = new ParseObject("websites");

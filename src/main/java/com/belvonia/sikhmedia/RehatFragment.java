@@ -40,7 +40,7 @@ public class RehatFragment extends BaseFragment implements
 		View view = inflater.inflate(R.layout.sikhmaryadalayout, container,
 				false);
 		pager = (ViewPager) view.findViewById(R.id.pager);
-		pagerAdapter = new RehatPagerAdapter(i(),  pages, h()
+		pagerAdapter = new RehatPagerAdapter(getActivity(),  pages, getArguments()
 				.getString("filename"));
 		nextButton = (TextView) view.findViewById(R.id.next);
 		prevButton = (TextView) view.findViewById(R.id.prev);
@@ -76,8 +76,8 @@ public class RehatFragment extends BaseFragment implements
 	public String readRehatText() {
 		StringBuffer buffer = new StringBuffer();
 		try {
-			Scanner scanner = new Scanner(i().getAssets()
-					.open("rehat/" + h().getString("filename") + ".txt"));
+			Scanner scanner = new Scanner(getActivity().getAssets()
+					.open("rehat/" + getArguments().getString("filename") + ".txt"));
 
 			while (scanner.hasNext()) {
 				buffer.append(scanner.nextLine() + "\n");
@@ -94,10 +94,10 @@ public class RehatFragment extends BaseFragment implements
 
 	
 	@Override
-	public void u() {
+	public void onDestroy() {
 		if(pageLoader!=null&&pageLoader.getStatus()==AsyncTask.Status.RUNNING){
 			pageLoader.cancel(true);
 		}
-		super.u();
+		super.onDestroy();
 	}
 }

@@ -3,7 +3,7 @@ package com.belvonia.sikhmedia;
 import com.parse.ParseException;
 import com.parse.SaveCallback;
 
-class ResetFormCallback extends SaveCallback {
+class ResetFormCallback implements SaveCallback {
 
 	@Override
 	public void done(ParseException e) {

@@ -3,7 +3,7 @@ package com.belvonia.sikhmedia;
 import com.parse.ParseException;
 import com.parse.SaveCallback;
 
-class SaveListener extends SaveCallback {
+class SaveListener implements SaveCallback {
 
     public void done(ParseException parseException) {
         MainActivity.progressDialog.cancel();

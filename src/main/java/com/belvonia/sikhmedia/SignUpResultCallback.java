@@ -6,7 +6,7 @@ import com.parse.ParseException;
 import com.parse.ParseUser;
 import com.parse.SignUpCallback;
 
-class SignUpResultCallback extends SignUpCallback {
+class SignUpResultCallback implements SignUpCallback {
 
 	@Override
 	public void done(ParseException e) {

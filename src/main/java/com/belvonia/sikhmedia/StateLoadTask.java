@@ -36,7 +36,7 @@ class StateLoadTask extends AsyncTask<String, Void, ArrayList> {
         try {
             Scanner scanner;
 
-            InputStream inputStream = owner.i().getAssets().open("statelist.txt");
+            InputStream inputStream = owner.getActivity().getAssets().open("statelist.txt");
             scanner = new Scanner(inputStream);
             String cities = "";
             while (scanner.hasNextLine()) {
@@ -65,7 +65,7 @@ class StateLoadTask extends AsyncTask<String, Void, ArrayList> {
     protected void showStates(ArrayList result) {
         super.onPostExecute(result);
         owner.progressBar.setVisibility(View.GONE);
-        ArrayAdapter adapter = new ArrayAdapter(owner.i(), R.layout.support_simple_spinner_dropdown_item, result);
+        ArrayAdapter adapter = new ArrayAdapter(owner.getActivity(), R.layout.support_simple_spinner_dropdown_item, result);
         owner.citySpinner.setAdapter(adapter);
     }
 

@@ -28,7 +28,7 @@ class StateLoadTask3 extends AsyncTask {
 		boolean canAddElement=false;
 		
 		try{
-			Scanner scanner =new Scanner(owner.i().getAssets().open("statelist.txt"));
+			Scanner scanner =new Scanner(owner.getActivity().getAssets().open("statelist.txt"));
 			String firstLine="";
 			
 			while(scanner.hasNextLine()){
@@ -60,7 +60,7 @@ class StateLoadTask3 extends AsyncTask {
 		super.onPostExecute(states);
 		
 		owner.progressBar.setVisibility(View.GONE);
-		final ArrayAdapter adapter = new ArrayAdapter(owner.i(),
+		final ArrayAdapter adapter = new ArrayAdapter(owner.getActivity(),
 				R.layout.support_simple_spinner_dropdown_item, states);
 		owner.citiesSpinner.setAdapter(adapter);
 		

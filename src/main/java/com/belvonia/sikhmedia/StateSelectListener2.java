@@ -18,10 +18,10 @@ class StateSelectListener2 implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // A task is built on every selection, but it runs only for positions other than 0.
-        CityLoadTask cityLoadTask = new CityLoadTask(fragment.cityLoadProgress, fragment.citySpinner, fragment.i());
+        CityLoadTask cityLoadTask = new CityLoadTask(fragment.cityLoadProgress, fragment.citySpinner, fragment.getActivity());
         if (position != 0) {
             // The state name is passed as the only argument to the city task.
-            cityLoadTask.execute(fragment.stateSpinner.getSelectedItem().toString());
+            cityLoadTask.execute(new String[]{fragment.stateSpinner.getSelectedItem().toString()});
         }
     }
 

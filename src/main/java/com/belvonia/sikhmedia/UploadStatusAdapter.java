@@ -23,9 +23,9 @@ class UploadStatusAdapter extends BaseAdapter {
 
 	public UploadStatusAdapter(ContactUsFragment contactUsFragment) {
 		owner = contactUsFragment;
-		typeface = Typeface.createFromAsset(owner.i().getAssets(), "gillsans.ttf");
+		typeface = Typeface.createFromAsset(owner.getActivity().getAssets(), "gillsans.ttf");
 
-		inflater = (LayoutInflater) owner.i().getSystemService(
+		inflater = (LayoutInflater) owner.getActivity().getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
 	}
 

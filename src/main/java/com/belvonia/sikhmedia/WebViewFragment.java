@@ -32,7 +32,7 @@ public class WebViewFragment extends Fragment implements View.OnClickListener {
 		webView=(WebView)v.findViewById(R.id.webView1);
 		// JavaScript is turned on for every page loaded here.
 		webView.getSettings().setJavaScriptEnabled(true);
-		webView.loadUrl(h().getString("url"));
+		webView.loadUrl(getArguments().getString("url"));
 		webView.setWebChromeClient(new ProgressChromeClient(this,Pbar));
 		// A plain WebViewClient keeps link clicks inside this view instead of handing them to a
 		// browser.

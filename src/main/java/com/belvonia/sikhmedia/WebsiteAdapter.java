@@ -21,9 +21,9 @@ class WebsiteAdapter extends BaseAdapter {
 
 	public WebsiteAdapter(WebsiteListFragment websiteListFragment) {
 		owner = websiteListFragment;
-		typeface = Typeface.createFromAsset(owner.i().getAssets(), "gillsans.ttf");
+		typeface = Typeface.createFromAsset(owner.getActivity().getAssets(), "gillsans.ttf");
 
-		inflater = (LayoutInflater) owner.i().getSystemService(
+		inflater = (LayoutInflater) owner.getActivity().getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
 	}
 

@@ -20,15 +20,15 @@ class WebsiteClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		WebViewFragment fragment = new WebViewFragment();
 		android.support.v4.app.FragmentTransaction transaction = owner
-				.i().f().a();
+				.getActivity().getSupportFragmentManager().beginTransaction();
 		Bundle args = new Bundle();
 		// The position indexes owner.websites directly, which matches because the adapter has one
 		// row per website.
 		args.putString("url", owner.websites.get(position).getUrl());
-		fragment.g(args);
-		transaction.a(R.id.frame_container, fragment);
-		transaction.a("hukumnama");
-		transaction.b();
+		fragment.setArguments(args);
+		transaction.replace(R.id.frame_container, fragment);
+		transaction.addToBackStack("hukumnama");
+		transaction.commit();
 
 	}
 }

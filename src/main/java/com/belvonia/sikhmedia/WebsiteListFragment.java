@@ -57,12 +57,12 @@ public class WebsiteListFragment extends BaseFragment implements
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		networkChecker = new NetworkChecker(i());
+		networkChecker = new NetworkChecker(getActivity());
 		View view = inflater.inflate(R.layout.websitelist, container, false);
 		adView = (AdView) view.findViewById(R.id.adView);
 		adView.setAdListener(new WebsiteAdListener(this));
 		adView.a(new d_2().a());
-		filterDialog = new Dialog(i());
+		filterDialog = new Dialog(getActivity());
 		filterDialog.setTitle("Website Category");
 		stickyHeader = (TextView) view.findViewById(R.id.sticky);
 		filterDialog.setContentView(R.drawable.website_filter);
@@ -107,13 +107,13 @@ public class WebsiteListFragment extends BaseFragment implements
 			if (ParseUser.getCurrentUser() != null
 					&& ParseUser.getCurrentUser().getUsername() != null) {
 				PostWebsiteFragment fragment = new PostWebsiteFragment();
-				android.support.v4.app.FragmentTransaction fragmentTransaction = i().f()
-						.a();
-				fragmentTransaction.a(R.id.frame_container, fragment);
-				fragmentTransaction.a("websitelist");
-				fragmentTransaction.b();
+				android.support.v4.app.FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager()
+						.beginTransaction();
+				fragmentTransaction.replace(R.id.frame_container, fragment);
+				fragmentTransaction.addToBackStack("websitelist");
+				fragmentTransaction.commit();
 			} else {
-				startActivity(new Intent(i(), Signup.class));
+				startActivity(new Intent(getActivity(), Signup.class));
 			}
 			break;
 		case R.id.stick1:
@@ -158,19 +158,19 @@ public class WebsiteListFragment extends BaseFragment implements
 	@Override
 	public void onUpOrCancelMotionEvent(ScrollDirection scrollState) {
 
-		android.support.v7.app.e activity = (android.support.v7.app.e) i();
+		android.support.v7.app.AppCompatActivity activity = (android.support.v7.app.AppCompatActivity) getActivity();
 		if (activity == null) {
 			return;
 		}
-		android.support.v7.app.ActionBar ab = activity.g();
+		android.support.v7.app.ActionBar ab = activity.getSupportActionBar();
 		if (scrollState == ScrollDirection.UP) {
-			if (ab.d()) {
-				ab.c();
+			if (ab.isShowing()) {
+				ab.hide();
 
 			}
 		} else if (scrollState == ScrollDirection.DOWN) {
-			if (!ab.d()) {
-				ab.b();
+			if (!ab.isShowing()) {
+				ab.show();
 			}
 			if (progressLayout.isShown()) {
 				progressLayout.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.parse.ParseException;
 import com.parse.SaveCallback;
 
-class WebsiteSaveCallback extends SaveCallback {
+class WebsiteSaveCallback implements SaveCallback {
 
 	final PostWebsiteFragment owner;
 
@@ -23,7 +23,7 @@ class WebsiteSaveCallback extends SaveCallback {
 			owner.contactField.setText("");
 			
 			
-			Toast.makeText(owner.i(), "Data Posted Succesfully",
+			Toast.makeText(owner.getActivity(), "Data Posted Succesfully",
 					Toast.LENGTH_SHORT).show();
 			
 			

@@ -3,11 +3,12 @@ package com.belvonia.model;
 import java.io.Serializable;
 
 /**
- * Serializable holder of seven strings. The fields are package-private, so code in com.belvonia.model
+ * One entry of the telephone directory, seven strings: name, occupation, contact, email, blood
+ * group, address and whether the person donates blood. The fields are package-private, so code in com.belvonia.model
  * can set them without the setters. With no serialVersionUID, changing members changes the
  * computed one.
  */
-public class SevenValues implements Serializable {
+public class TelephoneEntry implements Serializable {
 
 	public String getValue7() {
 		return value7;

@@ -1,0 +1,5 @@
+// Stand-in for Facebook's LoginResult (a sign-in service, not served).
+package com.facebook.login;
+
+public class x {
+}
