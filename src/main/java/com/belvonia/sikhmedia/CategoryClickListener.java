@@ -20,18 +20,18 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		owner.stickyHeader.setText("Clear All Filter");
 		owner.hasMore = true;
-		owner.websiteAdapter.notifyDataSetChanged();
 		if (owner.loadTask != null
 				&& owner.loadTask.getStatus() == AsyncTask.Status.RUNNING) {
 			owner.loadTask.cancel(true);
 		}
-		owner.loadTask = new WebsiteLoadTask(owner);
-		// The new task starts before the list is cleared and the category set, so its skip count
-		// and filter depend on how soon it reads them.
-		owner.loadTask.execute();
 		owner.websites.clear();
 		// The category is taken from the tapped row's text, so the row must be a TextView.
 		owner.category = ((TextView) view).getText().toString();
+		owner.websiteAdapter.notifyDataSetChanged();
+		owner.loadTask = new WebsiteLoadTask(owner);
+		// The new task starts after the list is cleared and the category set, so it loads the
+		// first page of that category.
+		owner.loadTask.execute();
 		owner.filterDialog.cancel();
 	}
 }

@@ -30,7 +30,7 @@ class DailyThoughtLoadTask extends AsyncTask<Void, Void, ArrayList<DailyThought>
 		ArrayList<DailyThought> retVal = new ArrayList<DailyThought>();
 		ParseQuery<ParseObject> query = ParseQuery
 				.getQuery("AajDaVichar");
-		// Fetches no further pages; each run repeats the newest 20 and appends them to the list.
+		// Fetches no further pages; each run loads the newest 20, which replace the list.
 		query.setLimit(20);
 
 		query.addDescendingOrder("createdAt");
@@ -72,6 +72,7 @@ class DailyThoughtLoadTask extends AsyncTask<Void, Void, ArrayList<DailyThought>
 		owner.swipeRefresh.setRefreshing(false);
 
 		if (s != null) {
+			owner.dailyThoughts.clear();
 			owner.dailyThoughts.addAll(s);
 			((ImageGridAdapter) owner.gridView.getAdapter()).notifyDataSetChanged();
 			owner.progressView.setVisibility(View.GONE);

@@ -49,7 +49,7 @@ public class EducationListFragment extends BaseFragment implements OnClickListen
     Spinner stateSpinner;
     Spinner citySpinner;
     /**
-     * An empty string means no city filter is set. The load task does not read this value.
+     * An empty string means no city filter is set; otherwise the load task fetches only that city.
      */
     String cityFilter = "";
     TextView filterToggle;
@@ -148,11 +148,11 @@ public class EducationListFragment extends BaseFragment implements OnClickListen
                 filterStatusText.setText("Education");
                 cityFilter = "";
                 hasMorePages = true;
-                adapter.notifyDataSetChanged();
                 if (loadTask != null && loadTask.getStatus() == AsyncTask.Status.RUNNING) {
                     loadTask.cancel(true);
                 }
                 entries.clear();
+                adapter.notifyDataSetChanged();
                 loadTask = new EducationLoadTask(this);
                 loadTask.execute();
                 break;

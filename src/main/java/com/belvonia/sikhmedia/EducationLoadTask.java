@@ -35,6 +35,9 @@ class EducationLoadTask extends AsyncTask<Void, Void, ArrayList> {
         // The skip equals the number of entries already loaded. For example, with 40 loaded, rows
         // 40 to 59 are fetched next.
         query.setSkip(fragment.entries.size());
+        if (!fragment.cityFilter.equals("")) {
+            query.whereEqualTo("city", fragment.cityFilter);
+        }
         try {
             List<ParseObject> parseobj = query.find();
 

@@ -131,11 +131,10 @@ public class WebsiteListFragment extends BaseFragment implements
 			websites.clear();
 			hasMore = true;
 			websiteAdapter.notifyDataSetChanged();
+			// Cleared before execute(), so the new task loads every category.
+			category = "";
 			loadTask = new WebsiteLoadTask(this);
 			loadTask.execute();
-			// Cleared after execute(), so the new task may still read the old category if it
-			// starts querying first.
-			category = "";
 			break;
 		}
 
