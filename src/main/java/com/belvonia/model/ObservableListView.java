@@ -66,6 +66,16 @@ public class ObservableListView extends ListView {
         firstScroll = false;
     }
 
+    /** The touch as a new DOWN event for the parent when the parent intercepts the drag, else null. */
+    static MotionEvent interceptedBy(ViewGroup parent, MotionEvent ev) {
+        if (ev.getActionMasked() != MotionEvent.ACTION_MOVE || parent == null || !parent.onInterceptTouchEvent(ev)) {
+            return null;
+        }
+        MotionEvent event = MotionEvent.obtainNoHistory(ev);
+        event.setAction(MotionEvent.ACTION_DOWN);
+        return event;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (callbacks != null) {
@@ -75,9 +85,8 @@ public class ObservableListView extends ListView {
                     callbacks.onDownMotionEvent();
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    if (touchInterceptionViewGroup != null && touchInterceptionViewGroup.onInterceptTouchEvent(ev)) {
-                        MotionEvent event = MotionEvent.obtainNoHistory(ev);
-                        event.setAction(MotionEvent.ACTION_DOWN);
+                    MotionEvent event = interceptedBy(touchInterceptionViewGroup, ev);
+                    if (event != null) {
                         post(new ListTouchRunnable(this, touchInterceptionViewGroup, event));
                         return false;
                     }

@@ -33,10 +33,8 @@ public class ObservableRecyclerView extends RecyclerView {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
-		if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && touchInterceptionViewGroup != null
-				&& touchInterceptionViewGroup.onInterceptTouchEvent(ev)) {
-			MotionEvent event = MotionEvent.obtainNoHistory(ev);
-			event.setAction(MotionEvent.ACTION_DOWN);
+		MotionEvent event = ObservableListView.interceptedBy(touchInterceptionViewGroup, ev);
+		if (event != null) {
 			post(new RecyclerTouchRunnable(this, touchInterceptionViewGroup, event));
 			return false;
 		}

@@ -1,5 +1,6 @@
 package com.belvonia.sikhmedia;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -57,7 +58,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         new ParseLoginCallback(this));
                 break;
             case R.id.facebook:
-                LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
+                logInToFacebook(this);
                 break;
             case R.id.post_status:
                 post(PendingAction.POST_STATUS_UPDATE);
@@ -77,8 +78,18 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         if (Profile.getCurrentProfile() != null) {
             performPendingAction();
         } else {
-            LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
+            logInToFacebook(this);
         }
+    }
+
+    static void logInToFacebook(Activity activity) {
+        LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("public_profile", "email"));
+    }
+
+    /** Posts a status update, or the app's logo as a photo, for the signed-in Facebook person. */
+    static void share(Activity activity, boolean photo, com.facebook.o callback) {
+        ShareApi.share(photo ? BitmapFactory.decodeResource(activity.getResources(), R.drawable.sikhlogo)
+                : "Reading Gurbani with " + activity.getString(R.string.app_name), callback);
     }
 
     void performPendingAction() {
@@ -88,10 +99,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         }
         PendingAction action = pendingAction;
         pendingAction = PendingAction.NONE;
-        if (action == PendingAction.POST_STATUS_UPDATE) {
-            ShareApi.share("Reading Gurbani with " + getString(R.string.app_name), new ShareCallback(this));
-        } else if (action == PendingAction.POST_PHOTO) {
-            ShareApi.share(BitmapFactory.decodeResource(getResources(), R.drawable.sikhlogo), new ShareCallback(this));
+        if (action != PendingAction.NONE) {
+            share(this, action == PendingAction.POST_PHOTO, new ShareCallback(this));
         }
     }
 

@@ -2,7 +2,6 @@ package com.belvonia.sikhmedia;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -12,10 +11,7 @@ import android.widget.TextView;
 import com.facebook.CallbackManager;
 import com.facebook.Profile;
 import com.facebook.login.LoginManager;
-import com.facebook.share.ShareApi;
 import com.parse.ParseUser;
-
-import java.util.Arrays;
 
 /**
  * The Parse sign-up form, and Facebook login, which signs the Facebook person into Parse, with
@@ -66,7 +62,7 @@ public class Signup extends AppCompatActivity implements View.OnClickListener {
                 user.signUpInBackground(new SignUpResultCallback(this));
                 break;
             case R.id.facebook:
-                LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
+                LoginActivity.logInToFacebook(this);
                 break;
             case R.id.post_status:
                 post(PendingAction2.POST_STATUS_UPDATE);
@@ -82,7 +78,7 @@ public class Signup extends AppCompatActivity implements View.OnClickListener {
         if (Profile.getCurrentProfile() != null) {
             onSessionChanged();
         } else {
-            LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
+            LoginActivity.logInToFacebook(this);
         }
     }
 
@@ -105,10 +101,8 @@ public class Signup extends AppCompatActivity implements View.OnClickListener {
         }
         PendingAction2 action = pendingAction;
         pendingAction = PendingAction2.NONE;
-        if (action == PendingAction2.POST_STATUS_UPDATE) {
-            ShareApi.share("Reading Gurbani with " + getString(R.string.app_name), new ShareCallback2(this));
-        } else if (action == PendingAction2.POST_PHOTO) {
-            ShareApi.share(BitmapFactory.decodeResource(getResources(), R.drawable.sikhlogo), new ShareCallback2(this));
+        if (action != PendingAction2.NONE) {
+            LoginActivity.share(this, action == PendingAction2.POST_PHOTO, new ShareCallback2(this));
         }
         if (signUpTask == null) {
             signUpTask = new SignUpTask2(this);
