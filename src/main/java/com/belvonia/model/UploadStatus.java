@@ -3,7 +3,7 @@ package com.belvonia.model;
 import java.io.Serializable;
 
 /**
- * flag stays false until setFlag is called, and text1 and text2 start as null.
+ * flag stays false until setStatus is called, and text1 and text2 start as null.
  */
 public class UploadStatus implements Serializable {
 
