@@ -25,6 +25,10 @@ class ShareImageListener extends SimpleImageLoadingListener {
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        if (loadedImage == null) {
+            onLoadingFailed(imageUri, view, null);
+            return;
+        }
         File file = new File(owner.getExternalCacheDir(), "thought.png");
         try {
             FileOutputStream out = new FileOutputStream(file);

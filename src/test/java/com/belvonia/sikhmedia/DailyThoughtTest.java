@@ -1,6 +1,7 @@
 package com.belvonia.sikhmedia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -70,5 +73,18 @@ public class DailyThoughtTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(new File(image.getPath()).length() > 0);
+    }
+
+    @Test
+    public void sharingAThoughtWithoutAnImageShowsTheFailureToast() throws Exception {
+        DailyThought thought = new DailyThought();
+        thought.setText("01/01/26");
+        thought.setImageUrl("");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommentDialog.class).putExtra("data", thought);
+        CommentDialog dialog = Robolectric.buildActivity(CommentDialog.class, open).setup().get();
+        dialog.share(null);
+        Backend.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("The image could not be loaded", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(dialog).getNextStartedActivity());
     }
 }

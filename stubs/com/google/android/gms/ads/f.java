@@ -1,10 +1,13 @@
-// Stand-in for the Google Mobile Ads interstitial (an ad service, not served): it reports itself
-// loaded as soon as it is asked to load; a() tells whether it has loaded, b() "shows" nothing.
+// Stand-in for the Google Mobile Ads interstitial (an ad service, not served): asked to load, it
+// reports itself loaded later on the main thread, as the service answers; a() tells whether it has
+// loaded, b() "shows" nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-public class f {
+public class f implements Runnable {
     private AdListener listener;
     private boolean loaded;
 
@@ -19,6 +22,11 @@ public class f {
     }
 
     public void a(b_2 request) {
+        new Handler(Looper.getMainLooper()).post(this);
+    }
+
+    @Override
+    public void run() {
         loaded = true;
         if (listener != null) {
             listener.a();
