@@ -44,7 +44,8 @@ public class AndroidGooglePlusExample extends Activity implements
     private boolean signInClicked;
 
     /**
-     * The last result stored by a(a_2). It stays null until that callback has run at least once.
+     * The last result stored by a(a_2). It stays null until a result with a resolution has
+     * arrived, and resolveSignInError does nothing while it is null.
      */
     private com.google.android.gms.common.a_2 connectionResult;
 
@@ -96,7 +97,7 @@ public class AndroidGooglePlusExample extends Activity implements
 
     /* A helper method to resolve the current ConnectionResult error. */
     private void resolveSignInError() {
-        if (connectionResult.a()) {
+        if (connectionResult != null && connectionResult.a()) {
             try {
                 // Raised before the call, so results that arrive while resolution runs do not
                 // overwrite connectionResult.

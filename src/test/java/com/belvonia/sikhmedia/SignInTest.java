@@ -1,14 +1,19 @@
 package com.belvonia.sikhmedia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.facebook.Profile;
 import com.facebook.login.LoginManager;
+import com.google.android.gms.common.api.j;
+import com.google.android.gms.plus.a.b.a_2;
 import com.parse.ParseUser;
 
 import org.junit.After;
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +46,8 @@ public class SignInTest {
             controller.pause().stop().destroy();
         }
         LoginManager.account = null;
+        j.person = null;
+        j.accountName = null;
         Profile.setCurrentProfile(null);
         Backend.resetParse();
     }
@@ -112,5 +120,25 @@ public class SignInTest {
         String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
         assertTrue(message, message.startsWith("Posted, post id fb2002_"));
         Backend.idleUntil(login::isFinishing);
+    }
+
+    @Test
+    public void googlePlusShowsTheSetAccountUntilLogOut() throws Exception {
+        LoginActivity login = open(LoginActivity.class);
+        login.findViewById(R.id.google).performClick();
+        assertEquals(AndroidGooglePlusExample.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        AndroidGooglePlusExample none = open(AndroidGooglePlusExample.class);
+        assertEquals("Could not connect to Google+ (error 4)", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        none.findViewById(R.id.signin).performClick();
+
+        j.person = new a_2("Simran Kaur", "https://plus.example.org/simran", Backend.SERVER + "health");
+        j.accountName = "simran@example.org";
+        AndroidGooglePlusExample plus = open(AndroidGooglePlusExample.class);
+        assertEquals("Simran Kaur", ((TextView) plus.findViewById(R.id.username)).getText().toString());
+        assertEquals("simran@example.org", ((TextView) plus.findViewById(R.id.email)).getText().toString());
+        plus.logout(null);
+        assertEquals(View.VISIBLE, plus.findViewById(R.id.signinFrame).getVisibility());
+        assertFalse(((j) ReflectionHelpers.getField(plus, "plusClient")).c());
+        plus.findViewById(R.id.signin).performClick();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Google+ entry point (a sign-in service, not served): c = the API, d = the login
 // scope, g = the people API (a(client) = the signed-in person), h = the account API (b(client) =
-// the account name, a(client) = clear the default account).
+// the account name, a(client) = clear the default account, which forgets the one set on j).
 package com.google.android.gms.plus;
 
 import com.google.android.gms.common.api.j;
@@ -23,6 +23,8 @@ public class d {
         }
 
         public void a(j client) {
+            j.person = null;
+            j.accountName = null;
         }
     }
 }
