@@ -31,8 +31,4 @@ public class LoginManager {
             callback.a(new x());
         }
     }
-
-    public void logOut() {
-        Profile.setCurrentProfile(null);
-    }
 }

@@ -13,17 +13,13 @@ import android.widget.ListView;
  */
 public class ObservableListView extends ListView {
     OnScrollListener scrollListener;
-    EndListener endListener;
+    LoadMoreListener endListener;
     private ScrollCallbacks callbacks;
     private ViewGroup touchInterceptionViewGroup;
     private ScrollDirection direction = ScrollDirection.STOP;
     private int prevScrollY;
     private boolean firstScroll;
     private boolean dragging;
-
-    interface EndListener {
-        void onEndReached();
-    }
 
     public ObservableListView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,7 +33,7 @@ public class ObservableListView extends ListView {
 
     public void setScrollViewCallbacks(ScrollCallbacks listener) {
         callbacks = listener;
-        endListener = listener::loadMore;
+        endListener = new LoadMoreListener(listener);
     }
 
     public void setTouchInterceptionViewGroup(ViewGroup viewGroup) {

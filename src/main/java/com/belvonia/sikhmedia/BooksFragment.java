@@ -1,6 +1,5 @@
 package com.belvonia.sikhmedia;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -41,9 +40,8 @@ public class BooksFragment extends Fragment {
                 .showImageOnFail(R.drawable.ic_error).cacheInMemory(true).cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.RGB_565).build();
         gridView.setAdapter(new ImageGridAdapter(this));
-        gridView.setOnItemClickListener((parent, item, position, id) -> startActivity(
-                new Intent(getActivity(), CommentDialog.class).putExtra("data", dailyThoughts.get(position))));
-        swipeRefresh.setOnRefreshListener(() -> new DailyThoughtLoadTask(this).execute());
+        gridView.setOnItemClickListener(new ThoughtClickListener(this));
+        swipeRefresh.setOnRefreshListener(new ThoughtRefreshListener(this));
         if (dailyThoughts.isEmpty()) {
             new DailyThoughtLoadTask(this).execute();
         }

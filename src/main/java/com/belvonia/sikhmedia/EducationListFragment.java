@@ -189,7 +189,7 @@ public class EducationListFragment extends BaseFragment implements OnClickListen
     @Override
     public void onUpOrCancelMotionEvent(ScrollDirection scrollDirection) {
 
-        // i() can return null when the fragment is detached, so the action bar is touched only
+        // getActivity() can return null when the fragment is detached, so the action bar is touched only
         // while an activity is attached.
         AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
         if (appCompatActivity != null) {

@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
         adView = new com.google.android.gms.ads.f(this);
         adView.a(new d_2().a());
         languageDialog = new AlertDialog.Builder(this).setTitle("Gurbani")
-                .setItems(R.array.languages, (dialog, which) -> openGurbani(which))
+                .setItems(R.array.languages, new LanguageSelectListener(this))
                 .setNegativeButton("Cancel", new CancelDialogListener(this)).create();
         if (savedInstanceState == null) {
             selectItem(0);
@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /** Starts the reader with the pages of assets/gurbani/<language>/, in name order. */
-    private void openGurbani(int language) {
+    void openGurbani(int language) {
         String folder = "gurbani/" + getResources().getStringArray(R.array.languages)[language].toLowerCase();
         ArrayList<String> pages = new ArrayList<String>();
         try {

@@ -25,7 +25,7 @@ class ProgressImageListener extends com.nostra13.universalimageloader.core.liste
 
     @Override
     public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
-        // If failReason.a() matches none of the listed cases, message stays null and that null is
+        // If failReason.getType() matches none of the listed cases, message stays null and that null is
         // passed to Toast.makeText.
         String message = null;
         switch (failReason.getType()) {

@@ -54,7 +54,7 @@ public final class Backend {
         return call(method, path, "application/json", json == null ? null : json.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Empties the classes; the first commit's code creates them again when it saves. */
+    /** Empties the classes; the app creates a class again when it saves a row of it. */
     static void purge(String... classNames) throws Exception {
         for (String name : classNames) {
             call("DELETE", "purge/" + name, null);

@@ -99,7 +99,7 @@ public class SignInTest {
         Backend.idleUntil(first::isFinishing);
         assertEquals(1, users("fb1001"));
         ParseUser.logOut();
-        LoginManager.getInstance().logOut();
+        Profile.setCurrentProfile(null);
 
         LoginActivity second = open(LoginActivity.class);
         second.findViewById(R.id.facebook).performClick();

@@ -3,12 +3,11 @@ package com.belvonia.model;
 import java.io.Serializable;
 
 /**
- * One entry of the telephone directory, seven strings: name, occupation, contact, email, blood
- * group, address and whether the person donates blood. The fields are package-private, so code in com.belvonia.model
+ * Serializable holder of seven strings. The fields are package-private, so code in com.belvonia.model
  * can set them without the setters. With no serialVersionUID, changing members changes the
  * computed one.
  */
-public class TelephoneEntry implements Serializable {
+public class SevenValues implements Serializable {
 
 	public String getValue7() {
 		return value7;
