@@ -17,12 +17,10 @@ import java.util.ArrayList;
 public class RehatPagerAdapter extends PagerAdapter {
     private final LayoutInflater inflater;
     private final ArrayList pages;
-    final String filename;
 
     public RehatPagerAdapter(Context context, ArrayList pages, String filename) {
         inflater = LayoutInflater.from(context);
         this.pages = pages;
-        this.filename = filename;
     }
 
     @Override
