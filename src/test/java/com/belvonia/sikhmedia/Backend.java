@@ -3,6 +3,7 @@ package com.belvonia.sikhmedia;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 
 import org.json.JSONObject;
 
@@ -73,6 +74,11 @@ public final class Backend {
     static String file(String name, byte[] data) throws Exception {
         JSONObject stored = call("POST", "files/" + name, "image/png", data);
         return "{\"__type\":\"File\",\"name\":\"" + stored.getString("name") + "\"}";
+    }
+
+    /** The screen that the drawer has put into the main activity's frame_container. */
+    static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
     }
 
     /** Runs the main looper, where AsyncTask results and Parse callbacks arrive, until the condition holds. */

@@ -48,8 +48,8 @@ public class DailyThoughtTest {
             Backend.create("AajDaVichar", "{\"todayimage\":" + file + "}");
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof BooksFragment);
-        BooksFragment books = (BooksFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        Backend.idleUntil(() -> Backend.shown(main) instanceof BooksFragment);
+        BooksFragment books = (BooksFragment) Backend.shown(main);
         Backend.idleUntil(() -> books.dailyThoughts.size() == 3);
         assertTrue(books.dailyThoughts.get(0).getImageUrl().endsWith(files.get(2)));
         assertTrue(books.dailyThoughts.get(2).getImageUrl().startsWith(Backend.SERVER + "files/"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.Spinner;
 
@@ -42,14 +41,10 @@ public class EducationTest {
         Backend.resetParse();
     }
 
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
     private EducationListFragment openList() throws Exception {
         main.selectItem(4);
-        Backend.idleUntil(() -> shown() instanceof EducationListFragment && ((EducationListFragment) shown()).entries.size() == 20);
-        return (EducationListFragment) shown();
+        Backend.idleUntil(() -> Backend.shown(main) instanceof EducationListFragment && ((EducationListFragment) Backend.shown(main)).entries.size() == 20);
+        return (EducationListFragment) Backend.shown(main);
     }
 
     private static String name(EducationListFragment list, int position) {
@@ -94,16 +89,16 @@ public class EducationTest {
     public void tappingARowOpensItsProfile() throws Exception {
         EducationListFragment list = openList();
         list.listView.performItemClick(null, 4, 4);
-        Backend.idleUntil(() -> shown() instanceof GurudwaraProfileFragment);
-        GurudwaraProfileFragment profile = (GurudwaraProfileFragment) shown();
+        Backend.idleUntil(() -> Backend.shown(main) instanceof GurudwaraProfileFragment);
+        GurudwaraProfileFragment profile = (GurudwaraProfileFragment) Backend.shown(main);
         assertEquals("Institute 05", profile.nameText.getText().toString());
         assertEquals(4, ((ViewPager) profile.getView().findViewById(R.id.pager)).getCurrentItem());
         profile.phoneButton.performClick();
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals("tel:9814000005", dial.getData().toString());
         profile.webButton.performClick();
-        Backend.idleUntil(() -> shown() instanceof WebViewFragment);
-        assertEquals("http://school5.example.org", shown().getArguments().getString("url"));
+        Backend.idleUntil(() -> Backend.shown(main) instanceof WebViewFragment);
+        assertEquals("http://school5.example.org", Backend.shown(main).getArguments().getString("url"));
     }
 
     @Test
@@ -116,8 +111,8 @@ public class EducationTest {
         user.setPassword("secret");
         user.signUp();
         list.floatingButton.performClick();
-        Backend.idleUntil(() -> shown() instanceof EducationFragment);
-        EducationFragment form = (EducationFragment) shown();
+        Backend.idleUntil(() -> Backend.shown(main) instanceof EducationFragment);
+        EducationFragment form = (EducationFragment) Backend.shown(main);
 
         form.submitButton.performClick();
         assertEquals("Name Can not left Empty", ShadowToast.getTextOfLatestToast());

@@ -39,7 +39,7 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ListView drawer = (ListView) main.findViewById(R.id.list_slidermenu);
         drawer.performItemClick(null, 10, 10);
-        Backend.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof AboutFragment2);
+        Backend.idleUntil(() -> Backend.shown(main) instanceof AboutFragment2);
         assertEquals("About Us", main.getSupportActionBar().getTitle());
 
         main.onBackPressed();

@@ -55,8 +55,8 @@ public class ReadersTest {
     public void rehatFileIsCutIntoPagesThatNextAndPrevMoveThrough() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectItem(2);
-        Backend.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof RehatFragment);
-        RehatFragment rehat = (RehatFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        Backend.idleUntil(() -> Backend.shown(main) instanceof RehatFragment);
+        RehatFragment rehat = (RehatFragment) Backend.shown(main);
         Backend.idleUntil(() -> rehat.pageLoader.getStatus() == android.os.AsyncTask.Status.FINISHED);
         assertEquals(3, rehat.pages.size());
         assertTrue(((String) rehat.pages.get(0)).startsWith("\nSikh Rehat Maryada\nDefinition of a Sikh"));

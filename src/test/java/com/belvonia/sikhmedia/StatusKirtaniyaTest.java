@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,17 +31,13 @@ public class StatusKirtaniyaTest {
         Backend.resetParse();
     }
 
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
     @Test
     public void statusListShowsOnlyTheUsersRowsWithTheirIconsAndPagesOn() throws Exception {
         Backend.purge("uploadstatus", "_User", "_Session");
         ParseUser.logOut();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectItem(8);
-        Backend.idleUntil(() -> shown() instanceof ContactUsFragment);
+        Backend.idleUntil(() -> Backend.shown(main) instanceof ContactUsFragment);
         assertEquals(Signup.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         ParseUser user = new ParseUser();
@@ -55,8 +50,8 @@ public class StatusKirtaniyaTest {
         }
         Backend.create("uploadstatus", "{\"filename\":\"Someone else's\",\"type\":\"Website\",\"status\":true,\"pointerid\":\"other\"}");
         main.selectItem(8);
-        Backend.idleUntil(() -> shown() instanceof ContactUsFragment && ((ContactUsFragment) shown()).uploadStatuses.size() == 20);
-        ContactUsFragment status = (ContactUsFragment) shown();
+        Backend.idleUntil(() -> Backend.shown(main) instanceof ContactUsFragment && ((ContactUsFragment) Backend.shown(main)).uploadStatuses.size() == 20);
+        ContactUsFragment status = (ContactUsFragment) Backend.shown(main);
         UploadStatus newest = status.uploadStatuses.get(0);
         assertEquals("File 23", newest.getFileName());
         assertEquals("Website", newest.getType());
@@ -83,8 +78,8 @@ public class StatusKirtaniyaTest {
         }
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectItem(3);
-        Backend.idleUntil(() -> shown() instanceof KirtaniyaFragment && ((KirtaniyaFragment) shown()).items.size() == 3);
-        KirtaniyaFragment kirtaniye = (KirtaniyaFragment) shown();
+        Backend.idleUntil(() -> Backend.shown(main) instanceof KirtaniyaFragment && ((KirtaniyaFragment) Backend.shown(main)).items.size() == 3);
+        KirtaniyaFragment kirtaniye = (KirtaniyaFragment) Backend.shown(main);
         TextView name = (TextView) kirtaniye.getView().findViewById(R.id.name);
         assertEquals("Bhai Harjinder Singh", name.getText().toString());
         ViewPager pager = (ViewPager) kirtaniye.getView().findViewById(R.id.pager);

@@ -3,7 +3,6 @@ package com.belvonia.sikhmedia;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
 import android.widget.RadioButton;
 
 import com.parse.ParseUser;
@@ -37,10 +36,6 @@ public class TelephoneTest {
         Backend.resetParse();
     }
 
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
     private String toastAfterSubmit(PostTelephoneFragment form) {
         form.submitButton.performClick();
         return ShadowToast.getTextOfLatestToast();
@@ -49,9 +44,9 @@ public class TelephoneTest {
     @Test
     public void postFormShowsTheCountChecksItsFieldsAndSavesTheEntry() throws Exception {
         main.selectItem(6);
-        Backend.idleUntil(() -> shown() instanceof PostTelephoneFragment
-                && "3".equals(((PostTelephoneFragment) shown()).countMeter.getText().toString()));
-        PostTelephoneFragment form = (PostTelephoneFragment) shown();
+        Backend.idleUntil(() -> Backend.shown(main) instanceof PostTelephoneFragment
+                && "3".equals(((PostTelephoneFragment) Backend.shown(main)).countMeter.getText().toString()));
+        PostTelephoneFragment form = (PostTelephoneFragment) Backend.shown(main);
         form.submitButton.performClick();
         assertEquals(Signup.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         ParseUser user = new ParseUser();
@@ -94,8 +89,8 @@ public class TelephoneTest {
     @Test
     public void browsingAStateAndCityListsThatCitysEntries() throws Exception {
         main.selectItem(7);
-        Backend.idleUntil(() -> shown() instanceof BrowseTelephoneFragment);
-        BrowseTelephoneFragment browse = (BrowseTelephoneFragment) shown();
+        Backend.idleUntil(() -> Backend.shown(main) instanceof BrowseTelephoneFragment);
+        BrowseTelephoneFragment browse = (BrowseTelephoneFragment) Backend.shown(main);
         browse.stateSpinner.setSelection(1);
         Backend.idleUntil(() -> browse.entriesAdapter.getCount() == 2);
         assertEquals("Amarjit", browse.entriesAdapter.getItem(0).getValue1());

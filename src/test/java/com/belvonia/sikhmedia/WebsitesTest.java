@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.parse.ParseUser;
@@ -31,7 +30,7 @@ public class WebsitesTest {
         }
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectItem(5);
-        Backend.idleUntil(() -> shown() instanceof WebsiteListFragment && ((WebsiteListFragment) shown()).websites.size() == 20);
+        Backend.idleUntil(() -> Backend.shown(main) instanceof WebsiteListFragment && ((WebsiteListFragment) Backend.shown(main)).websites.size() == 20);
     }
 
     @After
@@ -39,13 +38,9 @@ public class WebsitesTest {
         Backend.resetParse();
     }
 
-    private Fragment shown() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
     @Test
     public void listsByNamePagesOnFiltersAndOpensASite() throws Exception {
-        WebsiteListFragment list = (WebsiteListFragment) shown();
+        WebsiteListFragment list = (WebsiteListFragment) Backend.shown(main);
         assertEquals("Site 01", list.websites.get(0).getWebsiteName());
         assertEquals("Site 20", list.websites.get(19).getWebsiteName());
         list.websiteList.setSelection(19);
@@ -63,13 +58,13 @@ public class WebsitesTest {
         Backend.idleUntil(() -> list.websites.size() == 20);
 
         list.websiteList.performItemClick(null, 2, 2);
-        Backend.idleUntil(() -> shown() instanceof WebViewFragment);
-        assertEquals("http://site3.example.org", shown().getArguments().getString("url"));
+        Backend.idleUntil(() -> Backend.shown(main) instanceof WebViewFragment);
+        assertEquals("http://site3.example.org", Backend.shown(main).getArguments().getString("url"));
     }
 
     @Test
     public void postFormChecksItsFieldsAndSavesTheSiteWithItsUploadStatus() throws Exception {
-        WebsiteListFragment list = (WebsiteListFragment) shown();
+        WebsiteListFragment list = (WebsiteListFragment) Backend.shown(main);
         list.floatingButton.performClick();
         assertEquals(Signup.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         ParseUser user = new ParseUser();
@@ -77,8 +72,8 @@ public class WebsitesTest {
         user.setPassword("secret");
         user.signUp();
         list.floatingButton.performClick();
-        Backend.idleUntil(() -> shown() instanceof PostWebsiteFragment);
-        PostWebsiteFragment form = (PostWebsiteFragment) shown();
+        Backend.idleUntil(() -> Backend.shown(main) instanceof PostWebsiteFragment);
+        PostWebsiteFragment form = (PostWebsiteFragment) Backend.shown(main);
 
         form.submitButton.performClick();
         assertEquals("Name Can not left Empty", ShadowToast.getTextOfLatestToast());
