@@ -26,7 +26,7 @@ public class CityLoadTask extends AsyncTask{
 
     @ Override
     protected Object doInBackground(Object[] params) {        
-       return loadStates((String[])params);
+       return loadStates((String)params[0]);
     }
 	
     /**

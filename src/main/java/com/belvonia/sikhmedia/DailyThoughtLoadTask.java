@@ -2,6 +2,7 @@ package com.belvonia.sikhmedia;
 
 import android.os.AsyncTask;
 import android.view.View;
+import android.widget.Toast;
 
 import com.parse.ParseFile;
 import com.parse.ParseObject;
@@ -58,8 +59,7 @@ class DailyThoughtLoadTask extends AsyncTask<Void, Void, ArrayList<DailyThought>
 			}
 
 		} catch (Exception e) {
-			// Null marks a failure; the spinner then stays visible and only the refresh indicator
-			// stops.
+			// Null marks a failure; the spinner is then hidden and a message shown.
 			retVal = null;
 		}
 
@@ -75,8 +75,10 @@ class DailyThoughtLoadTask extends AsyncTask<Void, Void, ArrayList<DailyThought>
 			owner.dailyThoughts.clear();
 			owner.dailyThoughts.addAll(s);
 			((ImageGridAdapter) owner.gridView.getAdapter()).notifyDataSetChanged();
-			owner.progressView.setVisibility(View.GONE);
+		} else {
+			Toast.makeText(owner.progressView.getContext(), "Something went Wrong", Toast.LENGTH_SHORT).show();
 		}
+		owner.progressView.setVisibility(View.GONE);
 	}
 
 	DailyThoughtLoadTask(BooksFragment booksFragment) {

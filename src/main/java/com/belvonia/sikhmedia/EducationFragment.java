@@ -2,6 +2,7 @@ package com.belvonia.sikhmedia;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public class EducationFragment extends Fragment implements android.view.View.OnC
         Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "TobagoPoster.ttf");
         titleView.setTypeface(font);
         float scaledPixels = 20F * getResources().getDisplayMetrics().density;
-        titleView.setTextSize(scaledPixels);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaledPixels);
     }
 
     public void onClick(View view) {
@@ -72,7 +73,7 @@ public class EducationFragment extends Fragment implements android.view.View.OnC
             education.put("eduname", nameField.getText().toString());
             education.put("email", emailField.getText().toString());
             String url_str = urlField.getText().toString();
-            if (url_str.contains("http://") || urlField.getText().toString().equals(""))
+            if (url_str.contains("http://") || url_str.contains("https://") || urlField.getText().toString().equals(""))
                 education.put("url", url_str);
             else
                 education.put("url", (new StringBuilder()).append("http://").append(url_str).toString());

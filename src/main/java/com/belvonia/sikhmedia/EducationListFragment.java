@@ -102,9 +102,12 @@ public class EducationListFragment extends BaseFragment implements OnClickListen
         floatingButton.setOnClickListener(this);
         listView.setOnItemClickListener(new EducationItemClickListener(this));
         try {
-            // Only the first creation of the view starts a load; once entries holds rows,
-            // returning to the fragment keeps the list as it is.
+            // A view created while entries is empty starts a load, with a fresh task once the last
+            // one has finished; once entries holds rows, returning to the fragment keeps the list.
             if (entries.size() == 0) {
+                if (loadTask.getStatus() == AsyncTask.Status.FINISHED) {
+                    loadTask = new EducationLoadTask(this);
+                }
                 loadTask.execute();
             }
 

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.ImageView;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -48,13 +49,12 @@ class ImageDownloadTask extends AsyncTask<String, Void, Bitmap> {
         // Only the first URL is used; a call with no URLs throws before the try block.
         String url = params[0];
         Bitmap b = null;
-        try {
+        try (InputStream in = new URL(url).openStream()) {
             b = BitmapFactory
-                    .decodeStream(new URL(url).openStream());
+                    .decodeStream(in);
         } catch (Exception e) {
-            // Log.e throws if the message is null, for example an exception with no message, and
-            // that would end the background task.
-            Log.e("Error", e.getMessage());
+            // Appending "" keeps the message a string even when getMessage() is null.
+            Log.e("Error", e.getMessage() + "");
             e.printStackTrace();
         }
 

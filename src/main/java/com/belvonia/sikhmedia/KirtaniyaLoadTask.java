@@ -2,6 +2,7 @@ package com.belvonia.sikhmedia;
 
 import android.os.AsyncTask;
 import android.view.View;
+import android.widget.Toast;
 
 import com.parse.ParseFile;
 import com.parse.ParseObject;
@@ -47,6 +48,8 @@ class KirtaniyaLoadTask extends AsyncTask<Void, Void, ArrayList<KirtaniyaItem>> 
             if (!owner.items.isEmpty()) {
                 owner.pageSelected(owner.pager.getCurrentItem());
             }
+        } else {
+            Toast.makeText(owner.progressView.getContext(), "Something went Wrong", Toast.LENGTH_SHORT).show();
         }
     }
 }

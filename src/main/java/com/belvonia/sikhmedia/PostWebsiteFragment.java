@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Patterns;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public class PostWebsiteFragment extends Fragment implements
 		Typeface face = Typeface.createFromAsset(getActivity().getAssets(),
 				"TobagoPoster.ttf");
 		headingView.setTypeface(face);
-		headingView.setTextSize(25.0F * getResources().getDisplayMetrics().density);
+		headingView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 25.0F * getResources().getDisplayMetrics().density);
 
 	}
 

@@ -1,5 +1,7 @@
 package com.belvonia.sikhmedia;
 
+import android.widget.Toast;
+
 import com.parse.ParseException;
 import com.parse.SaveCallback;
 
@@ -15,6 +17,9 @@ class ResetFormCallback implements SaveCallback {
 			owner.bloodGroupSpinner.setSelection(0, true);
 			owner.addressField.setText("");
 			owner.emailField.setText("");
+			} else {
+				Toast.makeText(owner.getActivity(), "Something went Wrong",
+						Toast.LENGTH_SHORT).show();
 			}
 
 	}

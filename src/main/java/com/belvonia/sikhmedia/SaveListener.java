@@ -1,5 +1,7 @@
 package com.belvonia.sikhmedia;
 
+import android.widget.Toast;
+
 import com.parse.ParseException;
 import com.parse.SaveCallback;
 
@@ -15,6 +17,8 @@ class SaveListener implements SaveCallback {
             owner.aboutField.setText("");
             owner.categorySpinner.setSelection(0, true);
             owner.addressField.setText("");
+        } else {
+            Toast.makeText(owner.getActivity(), "Something went Wrong", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -19,7 +19,7 @@ class SignUpResultCallback implements SignUpCallback {
 				break;
 			case 201: s="Password Missing";
 				break;
-			case 202: s="UserName Missing";
+			case 202: s="UserName Already Taken";
 			}
 	
 			Toast.makeText(owner,s, Toast.LENGTH_LONG).show();
@@ -27,8 +27,8 @@ class SignUpResultCallback implements SignUpCallback {
 		else{
 		Toast.makeText(owner,"Thanks",Toast.LENGTH_SHORT).show();
 			ParseUser.enableAutomaticUser();
+			owner.finish();
 		}
-		owner.finish();
 		
 	}
 	final Signup owner;

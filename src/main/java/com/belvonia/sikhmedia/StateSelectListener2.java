@@ -21,7 +21,7 @@ class StateSelectListener2 implements AdapterView.OnItemSelectedListener {
         CityLoadTask cityLoadTask = new CityLoadTask(fragment.cityLoadProgress, fragment.citySpinner, fragment.getActivity());
         if (position != 0) {
             // The state name is passed as the only argument to the city task.
-            cityLoadTask.execute(new String[]{fragment.stateSpinner.getSelectedItem().toString()});
+            cityLoadTask.execute(fragment.stateSpinner.getSelectedItem().toString());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.belvonia.sikhmedia;
 
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.belvonia.model.SevenValues;
 import com.parse.ParseObject;
@@ -37,6 +38,8 @@ class TelephoneLoadTask extends AsyncTask<String, Void, ArrayList<SevenValues>> 
         if (entries != null) {
             owner.entriesAdapter.clear();
             owner.entriesAdapter.addAll(entries);
+        } else {
+            Toast.makeText(owner.entriesAdapter.getContext(), "Something went Wrong", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -85,10 +85,13 @@ public class WebsiteListFragment extends BaseFragment implements
 		
 		websiteList.setOnItemClickListener(new WebsiteClickListener(this));
 		// Loads only when the list is empty, so returning to this fragment keeps pages already
-		// loaded. execute() throws IllegalStateException if this task has already run, which is
-		// ignored here.
+		// loaded. A finished task is replaced first; execute() throws IllegalStateException while
+		// this task is still running, which is ignored here.
 		try {
 			if (websites.size() == 0) {
+				if (loadTask.getStatus() == AsyncTask.Status.FINISHED) {
+					loadTask = new WebsiteLoadTask(this);
+				}
 				loadTask.execute();
 			}
 		} catch (IllegalStateException e) {

@@ -28,6 +28,9 @@ class WebsiteSaveCallback implements SaveCallback {
 			
 			
 			
+		} else {
+			Toast.makeText(owner.getActivity(), "Something went Wrong",
+					Toast.LENGTH_SHORT).show();
 		}
 
 	}

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +102,30 @@ public class EducationTest {
         assertEquals("http://school5.example.org", Backend.shown(main).getArguments().getString("url"));
     }
 
+    /** An empty first load, then a trip to the add screen: coming back loads the list again. */
     @Test
+    public void anEmptyListLoadsAgainWhenItsViewComesBack() throws Exception {
+        Backend.purge("Education");
+        main.selectItem(4);
+        Backend.idleUntil(() -> Backend.shown(main) instanceof EducationListFragment
+                && ((EducationListFragment) Backend.shown(main)).loadTask.getStatus() == android.os.AsyncTask.Status.FINISHED);
+        EducationListFragment list = (EducationListFragment) Backend.shown(main);
+        assertEquals(0, list.entries.size());
+        Backend.create("Education", "{\"eduname\":\"Khalsa College\"}");
+        ParseUser user = new ParseUser();
+        user.setUsername("poster");
+        user.setPassword("secret");
+        user.signUp();
+        list.floatingButton.performClick();
+        Backend.idleUntil(() -> Backend.shown(main) instanceof EducationFragment
+                && ((EducationFragment) Backend.shown(main)).citySpinner.getAdapter() != null);
+        main.getSupportFragmentManager().popBackStackImmediate();
+        Backend.idleUntil(() -> list.entries.size() == 1);
+        assertEquals("Khalsa College", name(list, 0));
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
     public void postFormChecksItsFieldsAndSavesTheInstitute() throws Exception {
         EducationListFragment list = openList();
         list.floatingButton.performClick();
@@ -113,6 +137,7 @@ public class EducationTest {
         list.floatingButton.performClick();
         Backend.idleUntil(() -> Backend.shown(main) instanceof EducationFragment);
         EducationFragment form = (EducationFragment) Backend.shown(main);
+        assertEquals(40f, form.titleView.getTextSize(), 0.5f);
 
         form.submitButton.performClick();
         assertEquals("Name Can not left Empty", ShadowToast.getTextOfLatestToast());
@@ -135,5 +160,12 @@ public class EducationTest {
         assertEquals("Punjab", saved.getString("state"));
         assertEquals("School", saved.getString("category"));
         assertEquals(user.getObjectId(), saved.getJSONObject("user").getString("objectId"));
+
+        form.nameField.setText("Khalsa School");
+        form.urlField.setText("https://school.example.org");
+        form.submitButton.performClick();
+        Backend.idleUntil(() -> form.nameField.getText().length() == 0);
+        saved = Backend.find("Education", "{\"eduname\":\"Khalsa School\"}").getJSONArray("results").getJSONObject(0);
+        assertEquals("https://school.example.org", saved.getString("url"));
     }
 }
