@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
+import com.parse.ParseUser;
+
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -74,6 +76,15 @@ public final class Backend {
     static String file(String name, byte[] data) throws Exception {
         JSONObject stored = call("POST", "files/" + name, "image/png", data);
         return "{\"__type\":\"File\",\"name\":\"" + stored.getString("name") + "\"}";
+    }
+
+    /** Signs a new user up with the password "secret"; Parse keeps it as the current user. */
+    static ParseUser signUp(String username) throws Exception {
+        ParseUser user = new ParseUser();
+        user.setUsername(username);
+        user.setPassword("secret");
+        user.signUp();
+        return user;
     }
 
     /** The screen that the drawer has put into the main activity's frame_container. */

@@ -112,10 +112,7 @@ public class EducationTest {
         EducationListFragment list = (EducationListFragment) Backend.shown(main);
         assertEquals(0, list.entries.size());
         Backend.create("Education", "{\"eduname\":\"Khalsa College\"}");
-        ParseUser user = new ParseUser();
-        user.setUsername("poster");
-        user.setPassword("secret");
-        user.signUp();
+        Backend.signUp("poster");
         list.floatingButton.performClick();
         Backend.idleUntil(() -> Backend.shown(main) instanceof EducationFragment
                 && ((EducationFragment) Backend.shown(main)).citySpinner.getAdapter() != null);
@@ -130,10 +127,7 @@ public class EducationTest {
         EducationListFragment list = openList();
         list.floatingButton.performClick();
         assertEquals(Signup.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        ParseUser user = new ParseUser();
-        user.setUsername("poster");
-        user.setPassword("secret");
-        user.signUp();
+        ParseUser user = Backend.signUp("poster");
         list.floatingButton.performClick();
         Backend.idleUntil(() -> Backend.shown(main) instanceof EducationFragment);
         EducationFragment form = (EducationFragment) Backend.shown(main);

@@ -40,10 +40,7 @@ public class StatusKirtaniyaTest {
         Backend.idleUntil(() -> Backend.shown(main) instanceof ContactUsFragment);
         assertEquals(Signup.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        ParseUser user = new ParseUser();
-        user.setUsername("uploader");
-        user.setPassword("secret");
-        user.signUp();
+        ParseUser user = Backend.signUp("uploader");
         for (int i = 1; i <= 23; i++) {
             Backend.create("uploadstatus", String.format("{\"filename\":\"File %02d\",\"type\":\"Website\",\"status\":%b,\"pointerid\":\"%s\"}",
                     i, i % 2 == 0, user.getObjectId()));

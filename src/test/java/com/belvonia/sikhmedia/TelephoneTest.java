@@ -49,10 +49,7 @@ public class TelephoneTest {
         PostTelephoneFragment form = (PostTelephoneFragment) Backend.shown(main);
         form.submitButton.performClick();
         assertEquals(Signup.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        ParseUser user = new ParseUser();
-        user.setUsername("donor");
-        user.setPassword("secret");
-        user.signUp();
+        ParseUser user = Backend.signUp("donor");
 
         assertEquals(" Name Can not left Empty", toastAfterSubmit(form));
         form.nameField.setText("Davinder Singh");

@@ -67,10 +67,7 @@ public class WebsitesTest {
         WebsiteListFragment list = (WebsiteListFragment) Backend.shown(main);
         list.floatingButton.performClick();
         assertEquals(Signup.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        ParseUser user = new ParseUser();
-        user.setUsername("sharer");
-        user.setPassword("secret");
-        user.signUp();
+        ParseUser user = Backend.signUp("sharer");
         list.floatingButton.performClick();
         Backend.idleUntil(() -> Backend.shown(main) instanceof PostWebsiteFragment);
         PostWebsiteFragment form = (PostWebsiteFragment) Backend.shown(main);
