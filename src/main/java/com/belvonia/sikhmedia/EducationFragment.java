@@ -2,8 +2,8 @@ package com.belvonia.sikhmedia;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.support.v4.app.Fragment;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
