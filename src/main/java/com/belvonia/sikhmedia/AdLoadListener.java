@@ -1,5 +1,7 @@
 package com.belvonia.sikhmedia;
 
+import android.view.View;
+
 class AdLoadListener extends com.google.android.gms.ads.AdListener
 
 {
@@ -12,7 +14,7 @@ class AdLoadListener extends com.google.android.gms.ads.AdListener
     @Override
     public void a() {
         super.a();
-        owner.adView.setVisibility(0);
+        owner.adView.setVisibility(View.VISIBLE);
     }
 
     final BooksFragment owner;

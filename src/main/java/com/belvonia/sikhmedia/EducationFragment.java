@@ -51,23 +51,23 @@ public class EducationFragment extends Fragment implements android.view.View.OnC
 
     public void onClick(View view) {
         if (nameField.getText().length() == 0) {
-            Toast.makeText(getActivity(), "Name Can not left Empty", 0).show();
+            Toast.makeText(getActivity(), "Name Can not left Empty", Toast.LENGTH_SHORT).show();
             nameField.requestFocus();
         } else
         if (emailField.getText().length() != 0 && !android.util.Patterns.EMAIL_ADDRESS.matcher(emailField.getText()).matches()) {
             emailField.requestFocus();
-            Toast.makeText(getActivity(), "Enter Valid Email Address", 0).show();
+            Toast.makeText(getActivity(), "Enter Valid Email Address", Toast.LENGTH_SHORT).show();
         } else
         if (urlField.getText().length() != 0 && !android.util.Patterns.WEB_URL.matcher(urlField.getText().toString()).matches()) {
             urlField.requestFocus();
-            Toast.makeText(getActivity(), "Enter Valid Url", 0).show();
+            Toast.makeText(getActivity(), "Enter Valid Url", Toast.LENGTH_SHORT).show();
         } else
         if (stateSpinner.getSelectedItemPosition() == 0) {
-            Toast.makeText(getActivity(), "Select State ", 0).show();
+            Toast.makeText(getActivity(), "Select State ", Toast.LENGTH_SHORT).show();
         } else
         if (contactField.getText().length() != 0 && !android.util.Patterns.PHONE.matcher(contactField.getText()).matches()) {
             contactField.requestFocus();
-            Toast.makeText(getActivity(), "Enter Valid Mobile Number", 0).show();
+            Toast.makeText(getActivity(), "Enter Valid Mobile Number", Toast.LENGTH_SHORT).show();
         } else {
             ParseObject education = new ParseObject("Education");
             education.put("eduname", nameField.getText().toString());

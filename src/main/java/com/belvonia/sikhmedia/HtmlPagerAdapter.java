@@ -27,7 +27,7 @@ public class HtmlPagerAdapter extends android.support.v4.view.PagerAdapter {
     }
 
     public Object instantiateItem(ViewGroup viewgroup, int i) {
-        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.item_pager_image, viewgroup, false);
         owner.titleView = (TextView) view.findViewById(R.id.textView1);
         Typeface anmoltype = Typeface.createFromAsset(owner.getAssets(), "AnmolKalmi.ttf");

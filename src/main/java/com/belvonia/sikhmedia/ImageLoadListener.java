@@ -40,7 +40,7 @@ class ImageLoadListener extends com.nostra13.universalimageloader.core.listener.
                 message = "Unknown error";
                 break;
         }
-        Toast.makeText(owner.owner.getActivity(), message, 0).show();
+        Toast.makeText(owner.owner.getActivity(), message, Toast.LENGTH_SHORT).show();
         progressBar.setVisibility(View.GONE);
     }
 

@@ -20,17 +20,17 @@ class ParseLoginCallback implements LogInCallback {
         if (parseExp != null) {
             String message = "Invalid Username and Password";
             switch (parseExp.getCode()) {
-                case 200:
+                case ParseException.USERNAME_MISSING:
                     message = "UserName Missing";
                     break;
 
-                case 201:
+                case ParseException.PASSWORD_MISSING:
                     message = "Password Missing";
                     break;
             }
-            Toast.makeText(activity, message, 1).show();
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(activity, "Thanks", 0).show();
+            Toast.makeText(activity, "Thanks", Toast.LENGTH_SHORT).show();
             ParseUser.enableAutomaticUser();
             activity.finish();
         }

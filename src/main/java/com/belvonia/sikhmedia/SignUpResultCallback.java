@@ -12,17 +12,17 @@ class SignUpResultCallback implements SignUpCallback {
 	public void done(ParseException e) {
 		owner.progressDialog.cancel();
 		
-		String s="Invalid Username and Password";
+		String message="Invalid Username and Password";
 		if(e!=null){
 			switch(e.getCode()){
-			case 200:s="UserName Missing";
+			case ParseException.USERNAME_MISSING: message="UserName Missing";
 				break;
-			case 201: s="Password Missing";
+			case ParseException.PASSWORD_MISSING: message="Password Missing";
 				break;
-			case 202: s="UserName Already Taken";
+			case ParseException.USERNAME_TAKEN: message="UserName Already Taken";
 			}
 	
-			Toast.makeText(owner,s, Toast.LENGTH_LONG).show();
+			Toast.makeText(owner,message, Toast.LENGTH_LONG).show();
 		}
 		else{
 		Toast.makeText(owner,"Thanks",Toast.LENGTH_SHORT).show();

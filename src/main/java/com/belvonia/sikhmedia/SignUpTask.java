@@ -58,7 +58,7 @@ class SignUpTask extends AsyncTask<String, Void, String> {
         if (s.equals("Success")) {
             owner.finish();
         } else {
-            Toast.makeText(owner, "Something went Wrong", 1).show();
+            Toast.makeText(owner, "Something went Wrong", Toast.LENGTH_LONG).show();
         }
         owner.progressDialog.cancel();
         super.onPostExecute(s);
