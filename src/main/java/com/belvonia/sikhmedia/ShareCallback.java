@@ -21,33 +21,25 @@ class ShareCallback
     {
     }
 
-    public void a(com.facebook.q q1)
+    public void a(com.facebook.q error)
     {
-        Log.d("HelloFacebook", String.format("Error: %s", new Object[] {
-            q1.toString()
-        }));
-        String s2 = "Error";
-        String s3 = q1.getMessage();
-        showDialog(s2, s3);
+        Log.d("HelloFacebook", String.format("Error: %s", error.toString()));
+        showDialog("Error", error.getMessage());
     }
 
-    public void shareSucceeded(com.facebook.share.q q1)
+    public void shareSucceeded(com.facebook.share.q result)
     {
         Log.d("HelloFacebook", "Success!");
-        if (q1.a() != null)
+        if (result.a() != null)
         {
-            String s2 = q1.a();
-            String s3 = "Success";
-            String s4 = activity.getString(R.string.successfully_posted_post, new Object[] {
-                s2
-            });
-            showDialog(s3, s4);
+            String postId = result.a();
+            showDialog("Success", activity.getString(R.string.successfully_posted_post, postId));
         }
     }
 
-    private void showDialog(String s, String s1)
+    private void showDialog(String title, String message)
     {
-        (new android.app.AlertDialog.Builder(activity)).setTitle(s).setMessage(s1).setPositiveButton("Ok", null).show();
+        (new android.app.AlertDialog.Builder(activity)).setTitle(title).setMessage(message).setPositiveButton("Ok", null).show();
     }
 
     final LoginActivity activity;
