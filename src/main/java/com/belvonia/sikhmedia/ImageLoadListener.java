@@ -7,17 +7,17 @@ import android.widget.Toast;
 
 class ImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
-	ImageLoadListener(ImagePagerAdapter imagepageradapter, ProgressBar progressbar) {
+	ImageLoadListener(ImagePagerAdapter imagePagerAdapter, ProgressBar progressBar) {
         super();
-        owner = imagepageradapter;
-        progressBar = progressbar;
+        owner = imagePagerAdapter;
+        this.progressBar = progressBar;
     }
 
-    public void onLoadingStarted(String s, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         progressBar.setVisibility(View.VISIBLE);
     }
 
-    public void onLoadingFailed(String s, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         String message = "";
         switch (failReason.getType()) {
             case IO_ERROR:
@@ -44,7 +44,7 @@ class ImageLoadListener extends com.nostra13.universalimageloader.core.listener.
         progressBar.setVisibility(View.GONE);
     }
 
-    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         progressBar.setVisibility(View.GONE);
     }
 

@@ -25,9 +25,9 @@ class LoginCallback
         activity.loadProfileInfo();
     }
 
-    public void a(com.facebook.q q1)
+    public void a(com.facebook.q error)
     {
-        if (activity.pendingAction != PendingAction.NONE && (q1 instanceof com.facebook.l))
+        if (activity.pendingAction != PendingAction.NONE && (error instanceof com.facebook.l))
         {
             showCancelDialog();
             activity.pendingAction = PendingAction.NONE;
@@ -35,7 +35,7 @@ class LoginCallback
         activity.loadProfileInfo();
     }
 
-    public void handleLoginResult(com.facebook.login.x x1)
+    public void handleLoginResult(com.facebook.login.x loginResult)
     {
         activity.performPendingAction();
         activity.loadProfileInfo();

@@ -12,7 +12,7 @@ class ProfileChangeTracker
         activity = loginactivity;
     }
 
-    protected void a(Profile profile, Profile profile1)
+    protected void a(Profile oldProfile, Profile currentProfile)
     {
         activity.loadProfileInfo();
         activity.performPendingAction();
