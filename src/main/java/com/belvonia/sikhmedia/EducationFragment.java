@@ -76,7 +76,7 @@ public class EducationFragment extends Fragment implements android.view.View.OnC
             if (url_str.contains("http://") || url_str.contains("https://") || urlField.getText().toString().equals(""))
                 education.put("url", url_str);
             else
-                education.put("url", (new StringBuilder()).append("http://").append(url_str).toString());
+                education.put("url", "http://" + url_str);
             education.put("contact", contactField.getText().toString());
             education.put("aboutInstitute", aboutField.getText().toString());
             education.put("city", citySpinner.getSelectedItem().toString());

@@ -34,9 +34,9 @@ class SignUpTask extends AsyncTask<String, Void, String> {
         query.whereEqualTo("username", values[1]);
         String result;
         try {
-            Integer flag = Integer.valueOf(query.count());
-            Log.e("value", (new StringBuilder()).append(flag).toString());
-            if (flag.intValue() == 0) {
+            int count = query.count();
+            Log.e("value", "" + count);
+            if (count == 0) {
                 parseUser.signUp();
             } else {
                 ParseUser.logIn(values[1], "SHARED_PASSWORD");
@@ -44,7 +44,7 @@ class SignUpTask extends AsyncTask<String, Void, String> {
             }
             result = "Success";
         } catch (ParseException parseException) {
-            Log.e("value", (new StringBuilder()).append(parseException.toString()).toString());
+            Log.e("value", parseException.toString());
             result = parseException.toString();
         }
         return result;

@@ -42,14 +42,14 @@ class StateLoadTask extends AsyncTask<String, Void, ArrayList> {
             while (scanner.hasNextLine()) {
                 if (!state)
                     cities = scanner.nextLine();
-                if (cities.contains((new StringBuilder()).append("<").append(values[0]).append(">").toString()))
+                if (cities.contains("<" + values[0] + ">"))
                     state = true;
                 if (!state)
                 {
                     continue;
                 }
                 String city = scanner.nextLine();
-                if (city.contains((new StringBuilder()).append("</").append(values[0]).append(">").toString()))
+                if (city.contains("</" + values[0] + ">"))
                 {
                     break;
                 }

@@ -15,9 +15,7 @@ class StateSelectListener
 
     public void onItemSelected(AdapterView adapterview, View view, int i, long l)
     {
-        (new StateLoadTask(owner)).execute(new String[] {
-            owner.stateSpinner.getSelectedItem().toString()
-        });
+        new StateLoadTask(owner).execute(owner.stateSpinner.getSelectedItem().toString());
     }
 
     public void onNothingSelected(AdapterView adapterview)
