@@ -69,9 +69,9 @@ class CityLoadTask extends AsyncTask {
 
 	final PostTelephoneFragment owner;
 
-	CityLoadTask(PostTelephoneFragment browseTelephoneFragment) {
+	CityLoadTask(PostTelephoneFragment postTelephoneFragment) {
 		super();
-		this.owner = browseTelephoneFragment;
+		this.owner = postTelephoneFragment;
 
 	}
 

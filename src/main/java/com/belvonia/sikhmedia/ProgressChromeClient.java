@@ -12,9 +12,9 @@ class ProgressChromeClient extends WebChromeClient {
     private final ProgressBar progressBar;
     final WebViewFragment owner;
 
-    ProgressChromeClient(WebViewFragment webViewFragment, ProgressBar progressBar1) {
+    ProgressChromeClient(WebViewFragment webViewFragment, ProgressBar progressBar) {
         owner = webViewFragment;
-        progressBar = progressBar1;
+        this.progressBar = progressBar;
     }
 
     @Override

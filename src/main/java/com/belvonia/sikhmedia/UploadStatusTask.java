@@ -41,13 +41,13 @@ class UploadStatusTask extends AsyncTask<Void, Void, ArrayList<UploadStatus>> {
 		try {
 			List<ParseObject> parseObjects = query.find();
 			for (ParseObject parseObject : parseObjects) {
-				UploadStatus comment = new UploadStatus();
-				comment.setFileName(parseObject
+				UploadStatus status = new UploadStatus();
+				status.setFileName(parseObject
 						.getString("filename"));
-				comment.setType(parseObject
+				status.setType(parseObject
 						.getString("type"));
-				comment.setStatus(parseObject.getBoolean("status"));
-				retVal.add(comment);
+				status.setStatus(parseObject.getBoolean("status"));
+				retVal.add(status);
 
 			}
 

@@ -16,7 +16,7 @@ import com.belvonia.model.Website;
 class WebsiteAdapter extends BaseAdapter {
 	final WebsiteListFragment owner;
 	private LayoutInflater inflater = null;
-	Website currentCategory = null;
+	Website currentItem = null;
 	Typeface typeface ;
 
 	public WebsiteAdapter(WebsiteListFragment websiteListFragment) {
@@ -66,9 +66,9 @@ class WebsiteAdapter extends BaseAdapter {
 			holder.nameView.setText("No Data");
 		} else {
 
-			currentCategory = null;
-			currentCategory = owner.websites.get(pos);
-			holder.nameView.setText(currentCategory.getWebsiteName());
+			currentItem = null;
+			currentItem = owner.websites.get(pos);
+			holder.nameView.setText(currentItem.getWebsiteName());
 		}
 
 		return view;

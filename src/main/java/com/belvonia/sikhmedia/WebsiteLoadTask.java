@@ -47,11 +47,11 @@ class WebsiteLoadTask extends AsyncTask<Void, Void, ArrayList<Website>> {
 		try {
 			List<ParseObject> parseObjects = query.find();
 			for (ParseObject parseObject : parseObjects) {
-				Website hukumnama = new Website();
-				hukumnama.setUrl(parseObject.getString("url"));
-				hukumnama.setWebsiteName(parseObject
+				Website website = new Website();
+				website.setUrl(parseObject.getString("url"));
+				website.setWebsiteName(parseObject
 						.getString("websitename"));
-				retVal.add(hukumnama);
+				retVal.add(website);
 
 			}
 
