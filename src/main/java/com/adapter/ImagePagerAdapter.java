@@ -34,7 +34,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         EducationEntry entry = (EducationEntry) entries.get(position);
         View page = inflater.inflate(R.layout.profile_page, container, false);
         ((TextView) page.findViewById(R.id.address)).setText(entry.getSubtitle());
-        ((TextView) page.findViewById(R.id.about)).setText(entry.getValue1());
+        ((TextView) page.findViewById(R.id.about)).setText(entry.getAboutInstitute());
         ((TextView) page.findViewById(R.id.email)).setText(entry.getEmail());
         ((TextView) page.findViewById(R.id.contact)).setText(entry.getContact());
         ((TextView) page.findViewById(R.id.url)).setText(entry.getUrl());

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public class EducationEntry implements Serializable {
 
-	public String getValue1() {
+	public String getAboutInstitute() {
 		return value1;
 	}
 
@@ -29,7 +29,7 @@ public class EducationEntry implements Serializable {
 		this.value3 = value3;
 	}
 
-	public String getValue4() {
+	public String getCity() {
 		return value4;
 	}
 
@@ -61,7 +61,7 @@ public class EducationEntry implements Serializable {
 		this.value7 = value7;
 	}
 
-	public String getValue8() {
+	public String getState() {
 		return value8;
 	}
 

@@ -161,7 +161,7 @@ public class AndroidGooglePlusExample extends Activity implements
     }
 
     @ Override
-    public void a(Bundle arg0) {
+    public void a(Bundle connectionHint) {
         // We've resolved any connection errors. plusClient can be
         // used to access Google APIs on behalf of the user.
         signInClicked = false;
@@ -220,7 +220,7 @@ public class AndroidGooglePlusExample extends Activity implements
     }
 
     @ Override
-    public void a(int arg0) {
+    public void a(int cause) {
         // Calls plusClient.a() again and switches back to the sign-in layout.
         plusClient.a();
         showProfileView(false);

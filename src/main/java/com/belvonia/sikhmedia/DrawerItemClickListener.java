@@ -13,9 +13,9 @@ class DrawerItemClickListener
         owner = mainactivity;
     }
 
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
-        owner.selectItem(i);
+        owner.selectItem(position);
     }
 
     final MainActivity owner;

@@ -7,9 +7,9 @@ import android.view.View;
 
 class DrawerToggle extends android.support.v7.app.ActionBarDrawerToggle {
 
-    DrawerToggle(MainActivity mainactivity, Activity activity, DrawerLayout drawerlayout, Toolbar toolbar, int i, int j) {
-        super(activity, drawerlayout, toolbar, i, j);
-        owner = mainactivity;
+    DrawerToggle(MainActivity mainActivity, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+        super(activity, drawerLayout, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
+        owner = mainActivity;
     }
 
     public void onDrawerClosed(View view) {

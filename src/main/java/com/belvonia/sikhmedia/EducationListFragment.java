@@ -181,7 +181,7 @@ public class EducationListFragment extends BaseFragment implements OnClickListen
     }
 
     @Override
-    public void onScrollChanged(int scrollY, boolean b, boolean b2) {
+    public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
     }
 
     @Override

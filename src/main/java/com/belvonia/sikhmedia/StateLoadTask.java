@@ -38,11 +38,11 @@ class StateLoadTask extends AsyncTask<String, Void, ArrayList> {
 
             InputStream inputStream = owner.getActivity().getAssets().open("statelist.txt");
             scanner = new Scanner(inputStream);
-            String cities = "";
+            String firstLine = "";
             while (scanner.hasNextLine()) {
                 if (!state)
-                    cities = scanner.nextLine();
-                if (cities.contains("<" + values[0] + ">"))
+                    firstLine = scanner.nextLine();
+                if (firstLine.contains("<" + values[0] + ">"))
                     state = true;
                 if (!state)
                 {

@@ -25,7 +25,7 @@ public class WebViewFragment extends Fragment implements View.OnClickListener {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.webview, container, false);
-		final ProgressBar Pbar=(ProgressBar)v.findViewById(R.id.progressBar1);
+		final ProgressBar progressBar=(ProgressBar)v.findViewById(R.id.progressBar1);
 		adView = (AdView)v.findViewById(R.id.adView);
 		adView.setAdListener(new AdLoadedListener(this));
 		adView.a(new d_2().a());
@@ -33,7 +33,7 @@ public class WebViewFragment extends Fragment implements View.OnClickListener {
 		// JavaScript is turned on for every page loaded here.
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.loadUrl(getArguments().getString("url"));
-		webView.setWebChromeClient(new ProgressChromeClient(this,Pbar));
+		webView.setWebChromeClient(new ProgressChromeClient(this,progressBar));
 		// A plain WebViewClient keeps link clicks inside this view instead of handing them to a
 		// browser.
 		webView.setWebViewClient(new WebViewClient());
